@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.dorsatro.kyrin.R;
+
+public class ItemRecycleImgDeleteBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Null because both views carry bound expressions, so no id-only slots exist.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    public final ImageView ivImg;
+    @NonNull
+    private final LinearLayout llRoot;
+    // variables
+    @Nullable
+    private InputViewModel viewModel;
+    // dirty flag
+    private  long dirtyBits = -1L;
+    /**
+     * Dirty bits: 0x1 text field, 0x2 viewModel, 0x4 full refresh. Mask 0x7 means any of them
+     * reloads the image.
+     */
+    public ItemRecycleImgDeleteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observable slot, local field id 0, watching viewModel.text.
+        super(bindingComponent, root, 1);
+        // Two views are mapped: the root (0) and the image (1).
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.ivImg = (ImageView) bindings[1];
+        this.ivImg.setTag(null);
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        setRootTag(root);
+        // Narrows the initial -1 to 0x4 and schedules the first pass.
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyBits = 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyBits != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((InputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Sets 0x2 so the next pass re-registers slot 0 on the new model. With null the image gets a
+     * null uri.
+     */
+    public void setViewModel(@Nullable InputViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyBits |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Nullable
+    public InputViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelImgField((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+    
+    /**
+     * Only fieldId 0, the change ObservableField fires on set(), dirties the image. Other ids
+     * return false.
+     */
+    private boolean onChangeViewModelImgField(ObservableField<String> viewModelImgField, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyBits |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Taking and zeroing the bits together means a text change arriving mid-pass schedules
+            // another pass instead of being dropped.
+            dirtyFlags = dirtyBits;
+            dirtyBits = 0;
+        }
+        java.lang.String viewModelImgFieldGet = null;
+        InputViewModel viewModel = this.viewModel;
+        android.databinding.ObservableField<java.lang.String> viewModelImgField = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.text
+                    viewModelImgField = viewModel.text;
+                }
+            // Registering null detaches the listener from a previous model's field.
+            updateRegistration(0, viewModelImgField);
+
+
+                if (viewModelImgField != null) {
+                    // read viewModel.text.get()
+                    viewModelImgFieldGet = viewModelImgField.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            ImageBindingAdapters.setImageUri(this.ivImg, viewModelImgFieldGet, 0);
+        }
+    }
+    @NonNull
+    public static ItemRecycleImgDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemRecycleImgDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemRecycleImgDeleteBinding>inflate(inflater, R.layout.item_recycle_img_delete, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemRecycleImgDeleteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemRecycleImgDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_recycle_img_delete, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemRecycleImgDeleteBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemRecycleImgDeleteBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A root not inflated from item_recycle_img_delete lacks this tag and is rejected here.
+        if (!"layout/item_recycle_img_delete_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemRecycleImgDeleteBinding(bindingComponent, view);
+    }
+}
