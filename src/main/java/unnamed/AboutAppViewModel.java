@@ -28,21 +28,21 @@ public class AboutAppViewModel extends BaseViewModel {
         setTitle(context.getString(R.string.about_app));
     }
 
-    public Command checkUpdateCommand = new Command<>(new Action() {
+    public BindingCommand checkUpdateCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
         }
     });
 
-    public Command shareCommand = new Command<>(new Action() {
+    public BindingCommand shareCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
         }
     });
 
-    public Command rateCommand = new Command<>(new Action() {
+    public BindingCommand rateCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 

@@ -158,11 +158,11 @@ public class AboutUsActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.commHead.setViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.layoutPhone, viewmodelCallUsCommand, false);
-            ViewAdapter.onClickCommand(this.layoutEmail, viewmodelBankInfoCommand, false);
-            ViewAdapter.onClickCommand(this.layoutVersion, viewmodelAboutAppCommand, false);
-            ViewAdapter.onClickCommand(this.layoutUpdate, viewmodelFeedbackCommand, false);
-            ViewAdapter.onClickCommand(this.btnExit, viewmodelLogoutCommand, false);
+            CommandBindingAdapter.onClickCommand(this.layoutPhone, viewmodelCallUsCommand, false);
+            CommandBindingAdapter.onClickCommand(this.layoutEmail, viewmodelBankInfoCommand, false);
+            CommandBindingAdapter.onClickCommand(this.layoutVersion, viewmodelAboutAppCommand, false);
+            CommandBindingAdapter.onClickCommand(this.layoutUpdate, viewmodelFeedbackCommand, false);
+            CommandBindingAdapter.onClickCommand(this.btnExit, viewmodelLogoutCommand, false);
         }
         // This runs after the header got its view model above, so the header binds the new value
         // in this same pass.

@@ -34,35 +34,35 @@ public class AboutUsViewModel extends BaseViewModel {
         setTitle(context.getString(R.string.title_about_us));
     }
 
-    public Command callUsCommand = new Command<>(new Action() {
+    public BindingCommand callUsCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(AboutCallUsActivity.class);
         }
     });
 
-    public Command aboutAppCommand = new Command<>(new Action() {
+    public BindingCommand aboutAppCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(AboutAppActivity.class);
         }
     });
 
-    public Command bankInfoCommand = new Command<>(new Action() {
+    public BindingCommand bankInfoCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(BankInfoActivity.class);
         }
     });
 
-    public Command feedbackCommand = new Command<>(new Action() {
+    public BindingCommand feedbackCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(FeedbackActivity.class);
         }
     });
 
-    public Command logoutCommand = new Command<>(new Action() {
+    public BindingCommand logoutCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // If either delete throws IOException, the client reset and the jump to login are

@@ -334,8 +334,8 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags;
         String viewModelPhoneJavaLangStringNullGet;
-        Command viewModelImageClickCommand;
-        Command viewModelSubmitCommand;
+        BindingCommand viewModelImageClickCommand;
+        BindingCommand viewModelSubmitCommand;
         Bitmap viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNullGet;
         int viewModelImageVisibilityObservableFieldJavaLangIntegerNullSafeUnbox;
         String viewModelPhotoFieldJavaLangStringNullGet;
@@ -512,14 +512,14 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         }
 
         if((dirtyFlags & 112L) != ((long)0)) {
-            ImageBindingAdapters.setImageUri(this.photoImage, viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNullGet);
+            ImageBindingAdapter.setImageUri(this.photoImage, viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNullGet);
         }
 
         // photoImage is fed from both imageBitmap (0x10) and photoPath (0x08). When both are
         // dirty, as on a full rebind or a new view model, the path call runs second and is the
         // last one applied.
         if((dirtyFlags & 104L) != ((long)0)) {
-            ImageBindingAdapters.setImageUri(this.photoImage, viewModelPhotoFieldJavaLangStringNullGet, 0);
+            ImageBindingAdapter.setImageUri(this.photoImage, viewModelPhotoFieldJavaLangStringNullGet, 0);
         }
 
         if((dirtyFlags & 100L) != ((long)0)) {

@@ -366,8 +366,8 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        Command viewModelBtnCodeCommand;
-        Command viewModelSubmitCommand;
+        BindingCommand viewModelBtnCodeCommand;
+        BindingCommand viewModelSubmitCommand;
         String viewModelPhoneCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNullGet;
         String viewModelPhoneObservableFieldAndroidDatabindingObservableFieldJavaLangStringNullGet;
         String viewModelNewpwdObservableFieldAndroidDatabindingObservableFieldJavaLangStringNullGet;

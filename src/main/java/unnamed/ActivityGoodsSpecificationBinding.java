@@ -255,8 +255,8 @@ public class ActivityGoodsSpecificationBinding extends ViewDataBinding {
             this.commHead.setViewModel(viewModel);
             // leftText gets textClickCommand and rightButton gets buttonClickCommand; the local
             // names are crossed.
-            BindingAdapters.onClickCommand(this.leftText, rightCommand, false);
-            BindingAdapters.onClickCommand(this.rightButton, leftCommand, false);
+            CommandBindingAdapter.onClickCommand(this.leftText, rightCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rightButton, leftCommand, false);
         }
 
         if ((16L & dirtyFlags) != 0L) {

@@ -485,9 +485,9 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
         if ((384L & dirtyFlags) != 0L) {
             // The head receives the same view model, and only on 384.
             this.commHead.setViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.firstRow, viewModelFirstRowClickCommand, false);
-            BindingAdapters.onClickCommand(this.secondRow, viewModelSecondRowClickCommand, false);
-            BindingAdapters.onClickCommand(this.submitButton, viewModelSubmitClickCommand, false);
+            CommandBindingAdapter.onClickCommand(this.firstRow, viewModelFirstRowClickCommand, false);
+            CommandBindingAdapter.onClickCommand(this.secondRow, viewModelSecondRowClickCommand, false);
+            CommandBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitClickCommand, false);
         }
 
         if ((dirtyFlags & 400L) != 0L) {

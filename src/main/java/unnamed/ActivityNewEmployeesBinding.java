@@ -472,7 +472,7 @@ public class ActivityNewEmployeesBinding extends ViewDataBinding {
             // re-attached, only on a view model change or full refresh. A null view model attaches
             // null commands.
             this.mboundView2.setViewModel(viewModel);
-            EditTextBindingAdapters.addTextChangedListener(this.codeEdit, viewModelSetCodeVerifyCommand);
+            TextBindingAdapter.addTextChangedListener(this.codeEdit, viewModelSetCodeVerifyCommand);
             CommandBindingAdapter.onClickCommand(this.sendCodeText, viewModelSetCodeSetViewEnable, false);
             CommandBindingAdapter.onClickCommand(this.saveCodeButton, viewModelSaveCodeCommand, false);
         }

@@ -205,7 +205,7 @@ public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.commHead.setViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.submitButton, viewModelArgumentsOnSubmitCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.submitButton, viewModelArgumentsOnSubmitCommandAndroidViewViewOnClickCommandFalse, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -144,7 +144,7 @@ public class ActivityParttimesalesBinding extends ViewDataBinding {
 
             // commHead gets the same viewModel before its own bindings are flushed below.
             this.commHead.setViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.confirmButton, viewModelSkipTypeOnSubmitCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.confirmButton, viewModelSkipTypeOnSubmitCommandAndroidViewViewOnClickCommandFalse, false);
         }
         executeBindingsOn(commHead);
     }

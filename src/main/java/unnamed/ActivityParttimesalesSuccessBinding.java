@@ -155,8 +155,8 @@ public class ActivityParttimesalesSuccessBinding extends ViewDataBinding {
             this.commHead.setViewModel(viewModel);
             // firstButton takes bankCardCommand and secondButton takes customerCommand. Swapping
             // the views here swaps their actions.
-            BindingAdapters.onClickCommand(this.firstButton, viewModelBankCardCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
-            BindingAdapters.onClickCommand(this.secondButton, viewModelCustomerCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.firstButton, viewModelBankCardCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.secondButton, viewModelCustomerCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
         }
         // Flushes the include's pending bindings after its viewModel was set above.
         executeBindingsOn(commHead);

@@ -142,7 +142,7 @@ public class ActivityPaySuccessBinding extends ViewDataBinding {
             this.commHead.setViewModel(viewModel);
             // The click command is attached to tipText, a TextView, since this layout has no
             // button.
-            BindingAdapters.onClickCommand(this.tipText, viewModelHomeCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.tipText, viewModelHomeCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
         }
         // Flushes the include's pending bindings after its viewModel was set above.
         executeBindingsOn(commHead);

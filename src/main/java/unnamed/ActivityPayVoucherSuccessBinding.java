@@ -210,8 +210,8 @@ public class ActivityPayVoucherSuccessBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.commHead.setViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.firstButton, viewModelFinishCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
-            BindingAdapters.onClickCommand(this.secondButton, viewModelHomeCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.firstButton, viewModelFinishCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
+            CommandBindingAdapter.onClickCommand(this.secondButton, viewModelHomeCommandOnClickCommandAndroidViewViewOnClickCommandFalse, false);
         }
         // The text is recomputed on any of the three bits, including an uploadEnabled-only change.
         if ((dirtyFlags & 0x7L) != 0) {

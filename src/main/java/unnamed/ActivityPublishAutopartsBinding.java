@@ -418,26 +418,26 @@ public class ActivityPublishAutopartsBinding extends ViewDataBinding {
         boolean platformRadioFieldGet = false;
         java.lang.String contactsFieldGet = null;
         ItemBinding<PartsQualityItemViewModel> itemBindingViewModel = null;
-        Command vinResultCommandViewModel = null;
+        BindingCommand vinResultCommandViewModel = null;
         ObservableBoolean platformRadioField = null;
-        Command brandCommandViewModel = null;
+        BindingCommand brandCommandViewModel = null;
         java.lang.Integer brandInfoVisibleFieldGet = null;
         ObservableList<PartsQualityItemViewModel> dataList = null;
         ObservableField<String> vehicleBrandField = null;
         boolean needRadioFieldGet = false;
         ObservableBoolean needRadioField = null;
         java.lang.String vehicleBrandFieldGet = null;
-        Command submitCommandViewModel = null;
+        BindingCommand submitCommandViewModel = null;
         ObservableField<String> phoneField = null;
         java.lang.String phoneFieldGet1 = null;
         ObservableField<String> contactsField = null;
-        Command noopCommandViewModel = null;
+        BindingCommand noopCommandViewModel = null;
         java.lang.String vinObservableFieldGet = null;
-        Command initPartsCommandViewModel = null;
+        BindingCommand initPartsCommandViewModel = null;
         ObservableField<String> vinObservableField = null;
-        Command takePhotoCommandViewModel = null;
+        BindingCommand takePhotoCommandViewModel = null;
         ObservableField<Integer> brandInfoVisibleField = null;
-        Command clearVinCommandViewModel = null;
+        BindingCommand clearVinCommandViewModel = null;
 
         // 0x7fd is every bit except 0x2. A change reported by the included header alone skips all
         // view model reads, and the header is refreshed only through executeBindingsOn below.
@@ -594,7 +594,7 @@ public class ActivityPublishAutopartsBinding extends ViewDataBinding {
             CommandBindingAdapter.onClickCommand(this.rlVehicle, noopCommandViewModel, false);
             CommandBindingAdapter.onClickCommand(this.ivClear, initPartsCommandViewModel, false);
             CommandBindingAdapter.onClickCommand(this.ivArrow, takePhotoCommandViewModel, false);
-            EditTextBindingAdapters.addTextChangedListener(this.etVin, vinResultCommandViewModel);
+            TextBindingAdapter.addTextChangedListener(this.etVin, vinResultCommandViewModel);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

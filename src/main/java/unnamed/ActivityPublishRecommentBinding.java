@@ -294,7 +294,7 @@ public class ActivityPublishRecommentBinding extends android.databinding.ViewDat
         java.lang.String viewModelProdPicGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelProName = null;
         java.lang.String viewModelProNameGet = null;
-        Command viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelCommentTime = null;
         java.lang.String viewModelColorGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelProdPic = null;
@@ -422,7 +422,7 @@ public class ActivityPublishRecommentBinding extends android.databinding.ViewDat
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ImageBindingAdapters.setImageUri(this.photoImage, viewModelProdPicGet, 0);
+            ImageBindingAdapter.setImageUri(this.photoImage, viewModelProdPicGet, 0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

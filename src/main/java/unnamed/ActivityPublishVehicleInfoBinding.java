@@ -398,18 +398,18 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Command<String> titleChangedCommand = null;
+        BindingCommand<String> titleChangedCommand = null;
         java.lang.String viewModelVehicleAttributeField = null;
-        Command publishCommand = null;
-        Command selectVehicleModelCommand = null;
+        BindingCommand publishCommand = null;
+        BindingCommand selectVehicleModelCommand = null;
         java.lang.String goodsSpecFieldGet = null;
         java.lang.String addressFieldGet = null;
         java.lang.String titleCountFieldGet = null;
         java.lang.String titleFieldGet = null;
         java.lang.String supplySourceNameFieldGet = null;
-        Command specCommand = null;
-        Command selectSupplySourceCommand = null;
-        Command selectVehicleTypeCommand = null;
+        BindingCommand specCommand = null;
+        BindingCommand selectSupplySourceCommand = null;
+        BindingCommand selectVehicleTypeCommand = null;
         PublishVehicleViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelVehicleTypeFieldGet = null;
 
@@ -557,7 +557,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
         // listener is bound to null.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            EditTextBindingAdapters.addTextChangedListener(this.etTitle, titleChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.etTitle, titleChangedCommand);
             // The header receives the same view model instance, including null.
             this.head.setViewModel(viewModel);
             CommandBindingAdapter.onClickCommand(this.rlGoodsSpec, selectVehicleTypeCommand, false);

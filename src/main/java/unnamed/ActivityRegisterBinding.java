@@ -549,17 +549,17 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         // null view model, every command passed here is null. One textChangedCommand receives
         // edits from all four inputs.
         if ((((dirtyFlags) & (0x180L)) != (0))) {
-            ViewAdapter.onClickCommand(this.codeText, viewModelCodeCommand, false);
+            CommandBindingAdapter.onClickCommand(this.codeText, viewModelCodeCommand, false);
             // The header gets the view model before executeBindingsOn(commHead) below, so it binds
             // the new value in this same pass.
             this.commHead.setViewModel(viewModel);
-            EditTextAdapter.addTextChangedListener(this.phoneEdit, viewModelTextChangedCommand);
-            EditTextAdapter.addTextChangedListener(this.phoneCodeEdit, viewModelTextChangedCommand);
-            EditTextAdapter.addTextChangedListener(this.pwdEdit, viewModelTextChangedCommand);
-            EditTextAdapter.addTextChangedListener(this.pwd2Edit, viewModelTextChangedCommand);
-            CheckBoxAdapter.setCheckedChanged(this.agreementCheckBox, viewModelAgreementCommand);
-            ViewAdapter.onClickCommand(this.protocolText, viewModelProtocolCommand, false);
-            ViewAdapter.onClickCommand(this.registerButton, viewModelRegisterCommand, false);
+            TextBindingAdapter.addTextChangedListener(this.phoneEdit, viewModelTextChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.phoneCodeEdit, viewModelTextChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.pwdEdit, viewModelTextChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.pwd2Edit, viewModelTextChangedCommand);
+            CheckBoxBindingAdapter.setCheckedChanged(this.agreementCheckBox, viewModelAgreementCommand);
+            CommandBindingAdapter.onClickCommand(this.protocolText, viewModelProtocolCommand, false);
+            CommandBindingAdapter.onClickCommand(this.registerButton, viewModelRegisterCommand, false);
         }
         if ((((dirtyFlags) & (0x188L)) != (0))) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);

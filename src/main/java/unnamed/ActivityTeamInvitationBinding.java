@@ -224,10 +224,10 @@ public class ActivityTeamInvitationBinding extends android.databinding.ViewDataB
         android.databinding.ObservableBoolean viewModelBtncompleteClick = null;
         int colorViewModelBtncompleteClickColor4C87FF = 0;
         boolean viewModelBtncompleteClickGet = false;
-        Command<Boolean> viewModelAgreeCheckCommand = null;
-        Command viewModelInviteRejectCommand = null;
-        Command viewModelAgreementCommand = null;
-        Command viewModelInviteAcceptCommand = null;
+        BindingCommand<Boolean> viewModelAgreeCheckCommand = null;
+        BindingCommand viewModelInviteRejectCommand = null;
+        BindingCommand viewModelAgreementCommand = null;
+        BindingCommand viewModelInviteAcceptCommand = null;
         boolean viewModelAgreementClickGet = false;
         android.databinding.ObservableBoolean viewModelAgreementClick = null;
         android.databinding.ObservableField<android.support.v7.widget.RecyclerView.Adapter> viewModelAdapter = null;

@@ -217,7 +217,7 @@ public class ActivityTeamManagementBinding extends android.databinding.ViewDataB
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            EmptyLayoutBindingAdapters.isShowEmpty(this.emptyLayout, viewModelShowEmptyFieldGet);
+            EmptyViewBindingAdapter.isShowEmpty(this.emptyLayout, viewModelShowEmptyFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

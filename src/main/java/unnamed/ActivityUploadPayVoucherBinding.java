@@ -145,7 +145,7 @@ public class ActivityUploadPayVoucherBinding extends android.databinding.ViewDat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Command viewModelUploadCommand = null;
+        BindingCommand viewModelUploadCommand = null;
         UploadPaymentVoucherViewModel viewModel = mViewModel;
 
         // 0x6 means view model or full invalidation. uploadCommand is a plain field, so it is

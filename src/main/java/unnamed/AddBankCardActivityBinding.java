@@ -364,12 +364,12 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
         // every command here is null.
         if ((dirtyFlags & 0x60L) != 0) {
             this.commHead.setViewModel(viewModel);
-            EditTextAdapter.addTextChangedListener(this.mboundView2, viewmodelIdCardNumChangedCommand);
-            EditTextAdapter.addTextChangedListener(this.mboundView3, viewmodelNameChangedCommand);
-            EditTextAdapter.addTextChangedListener(this.mboundView4, viewmodelBankNameChangedCommand);
-            CheckBoxAdapter.setCheckedChanged(this.mboundView5, viewmodelAgreeChangedCommand);
-            ViewAdapter.onClickCommand(this.mboundView6, viewmodelAgreementClickCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView7, viewmodelBtnNewPhoneClickCommand, false);
+            TextBindingAdapter.addTextChangedListener(this.mboundView2, viewmodelIdCardNumChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.mboundView3, viewmodelNameChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.mboundView4, viewmodelBankNameChangedCommand);
+            CheckBoxBindingAdapter.setCheckedChanged(this.mboundView5, viewmodelAgreeChangedCommand);
+            CommandBindingAdapter.onClickCommand(this.mboundView6, viewmodelAgreementClickCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView7, viewmodelBtnNewPhoneClickCommand, false);
         }
         // Each text view is written only when its own field bit, the view model bit or the full
         // rebind bit is set. For example, 0x61 is 0x40 | 0x20 | 0x1.

@@ -17,6 +17,7 @@ import com.dorsatro.kyrin.ui.activity.user.AgreementActivity;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bank card form. Submit stays disabled until all three fields are filled and the agreement is
@@ -37,20 +38,20 @@ public class AddBankCardViewModel extends BaseViewModel {
         super(context);
         title.set("补充银行卡信息");
     }
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             UploadApiClient.getInstance().create(KyrinApiService.class)
                     .addBankCard(new addBankCardBody(accountName.get(),cardNumber.get(),bankName.get()))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<List<CommodityCategory>>>() {
+                    .subscribe(new Consumer<BaseResponse<List<CommodityCategory>>>() {
                         @Override
                         public void accept(BaseResponse<List<CommodityCategory>> listBaseResponse) throws Exception {
                             // The dialog is dismissed before the result is checked. Success closes
@@ -63,7 +64,7 @@ public class AddBankCardViewModel extends BaseViewModel {
                                 ToastUtils.showShort(listBaseResponse.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();
@@ -78,7 +79,7 @@ public class AddBankCardViewModel extends BaseViewModel {
      * Each change command stores its value first and then recomputes submitEnabled; reversing the
      * order would check the previous value.
      */
-    public Command<String> accountNameChangedCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> accountNameChangedCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String name) {
             accountName.set(name);
@@ -86,7 +87,7 @@ public class AddBankCardViewModel extends BaseViewModel {
         }
     });
 
-    public Command<String> cardNumberChangedCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> cardNumberChangedCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String number) {
             cardNumber.set(number);
@@ -94,7 +95,7 @@ public class AddBankCardViewModel extends BaseViewModel {
         }
     });
 
-    public Command<String> bankNameChangedCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> bankNameChangedCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String name) {
             bankName.set(name);
@@ -102,7 +103,7 @@ public class AddBankCardViewModel extends BaseViewModel {
         }
     });
 
-    public Command<Boolean> agreementChangedCommand = new Command<>(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> agreementChangedCommand = new BindingCommand<>(new Action1<Boolean>() {
         @Override
         public void call(Boolean checked) {
             // checked must not be null: setViewStatus unboxes it and would throw
@@ -112,7 +113,7 @@ public class AddBankCardViewModel extends BaseViewModel {
         }
     });
 
-    public Command agreementCommand = new Command(new Action() {
+    public BindingCommand agreementCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle b = new Bundle();

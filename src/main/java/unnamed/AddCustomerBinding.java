@@ -325,8 +325,8 @@ public class AddCustomerBinding extends ViewDataBinding {
         int sendCodeButtonAndroidColorColor4c87ffSendCodeButtonAndroidColorColorCccccc = 0;
         String viewModelNameObservableFieldString = null;
         boolean viewModelSendCodeClickGet = false;
-        Command viewModelSaveCommand = null;
-        Command viewModelSelectSexCommand = null;
+        BindingCommand viewModelSaveCommand = null;
+        BindingCommand viewModelSelectSexCommand = null;
         // 127 covers bits 1 through 64. With none set, nothing is read from the view model.
         if ((127L & dirtyFlags) != 0L) {
             // Each mask is one field's bit plus 32 and 64: 97 = 64|32|1, 98 = 64|32|2, 100 =

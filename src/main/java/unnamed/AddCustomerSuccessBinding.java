@@ -126,7 +126,7 @@ public class AddCustomerSuccessBinding extends ViewDataBinding {
         }
 
         AddCustomerSuccessPresenter viewModel = this.viewModel;
-        Command viewModelFinishCommand = null;
+        BindingCommand viewModelFinishCommand = null;
         // 3 = 1|2, so work happens only on a view model swap or a full invalidation. finishCommand
         // is a plain field, so a new command on the same presenter reaches the button only after
         // setViewModel or invalidateAll.

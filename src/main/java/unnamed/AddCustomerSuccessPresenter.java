@@ -12,7 +12,7 @@ public class AddCustomerSuccessPresenter extends BaseViewModel  {
     /**
      * context must be an addCustomerSucessActivity, or the cast throws.
      */
-    public Command finishCommand = new Command(new Action() {
+    public BindingCommand finishCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ((addCustomerSucessActivity)context).finish();

@@ -27,6 +27,7 @@ import com.dorsatro.kyrin.ui.activity.customer.AddCustomerActivity;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Form for adding a customer. It can fill the phone number from the contacts picker and saves
@@ -117,7 +118,7 @@ public class AddCustomerViewModel
         // 设置右上角文字显示“通讯录”
         setRightTxt("通讯录");
         setRightTxtMenuVisbale(true);
-        setRightMenuCommand(new Command(new Action() {
+        setRightMenuCommand(new BindingCommand(new Action() {
             @Override
             public void call() {
 
@@ -156,8 +157,8 @@ public class AddCustomerViewModel
     /*———————————————————————————————————Sex Option Dialog ———————————————————————————————————*/
     private SexPickerDialog sexPicker;
 
-    /*—————————————————————————————— Command Method ———————————————————————————————————————*/
-    public Command selectSexCommand = new Command(new Action() {
+    /*—————————————————————————————— BindingCommand Method ———————————————————————————————————————*/
+    public BindingCommand selectSexCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // 显示性别选择器
@@ -165,7 +166,7 @@ public class AddCustomerViewModel
         }
     });
     /* 保存客户信息命令*/
-    public Command saveCommand = new Command(new Action() {
+    public BindingCommand saveCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -229,12 +230,12 @@ public class AddCustomerViewModel
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // Success shows the dialog rather than closing directly. Any other errcode
@@ -245,7 +246,7 @@ public class AddCustomerViewModel
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
 
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
@@ -268,12 +269,12 @@ public class AddCustomerViewModel
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         if (response.getErrcode().equals("0")){
@@ -282,7 +283,7 @@ public class AddCustomerViewModel
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

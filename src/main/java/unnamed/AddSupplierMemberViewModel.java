@@ -16,6 +16,7 @@ import com.dorsatro.kyrin.entity.body.SaveSupplierMemberBody;
 import com.dorsatro.kyrin.ui.activity.supplier.NewEmployeesActivity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Form for adding a team member by phone number and SMS verification code; the page closes only
@@ -39,7 +40,7 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
         countDownTimer = new SendCodeTimer(60 * 1000, 1000);
     }
 
-    public Command getCodeCommand = new Command(new Action() {
+    public BindingCommand getCodeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The empty check comes first so an empty field gets its own prompt instead of the
@@ -56,7 +57,7 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
         }
     });
 
-    public Command<String> verifyCodeChangedCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> verifyCodeChangedCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String code) {
             verifyCode.set(code);
@@ -70,7 +71,7 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
         }
     });
 
-    public Command saveCommand = new Command(new Action() {
+    public BindingCommand saveCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Only an empty phone is rejected here; the phone and code are sent as they are.
@@ -89,13 +90,13 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    // errcode "0" is success. The cast requires this view model to
@@ -109,7 +110,7 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
                                        ToastUtils.showShort(response.getErrmsg());
                                    }
                                }
-                           }, new RxConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();
@@ -126,13 +127,13 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    if (response.getErrcode().equals("0")) {
@@ -145,7 +146,7 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
                                        ToastUtils.showShort(response.getErrmsg());
                                    }
                                }
-                           }, new RxConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    // A network failure leaves the button enabled and shows no

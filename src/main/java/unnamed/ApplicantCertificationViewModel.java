@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 申请认证
@@ -39,7 +40,7 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
      */
     private int pickIndex = -1;
 
-    public Command showPickerCommand = new Command(new Action() {
+    public BindingCommand showPickerCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             addressPicker.showPickerView();
@@ -48,7 +49,7 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
     /**
      * Does nothing when invoked.
      */
-    public Command noopCommand = new Command(new Action() {
+    public BindingCommand noopCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             
@@ -84,7 +85,7 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
         this.city.set(province + city +area);
         pickIndex = index;
     }
-    public Command queryBrandCommand= new Command(new Action() {
+    public BindingCommand queryBrandCommand= new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -98,17 +99,17 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
             }
                 showDialog();
                 // Queries the full brand list with IsPopularBody(0).
-                UploadApiClient.getInstance().create(ApiService.class)
+                UploadApiClient.getInstance().create(KyrinApiService.class)
                     .queryBrand(new IsPopularBody(0))
 
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
                         }
-                    }) .subscribe(new RxConsumer<BaseResponse<List<VehicleBrands>>>() {
+                    }) .subscribe(new Consumer<BaseResponse<List<VehicleBrands>>>() {
 
                             @Override
                             public void accept(BaseResponse<List<VehicleBrands>> listBaseResponse) throws Exception {
@@ -131,7 +132,7 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
                                 }
                             }
 
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                  @Override
                  public void accept(ResponseThrowable throwable) throws Exception {
                      dismissDialog();
@@ -143,7 +144,7 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
     });
 
     //控制加载状态
-    public Command<Boolean> loadingChangedCommand = new Command(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> loadingChangedCommand = new BindingCommand(new Action1<Boolean>() {
         @Override
         public void call(Boolean isLoading) {
             // The qualified this is needed because the parameter isLoading shadows the field.

@@ -36,7 +36,7 @@ public class AuthResultViewModel extends BaseViewModel {
         }
 
         // The toolbar back click and backCommand both lead to backMainAct.
-        setBackClickCommand(new Command(new Action() {
+        setBackClickCommand(new BindingCommand(new Action() {
             @Override
             public void call() {
                 backMainAct();
@@ -70,7 +70,7 @@ public class AuthResultViewModel extends BaseViewModel {
 
     }
 
-    public Command backCommand = new Command(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             backMainAct();

@@ -218,7 +218,7 @@ public class CallUsBinding extends ViewDataBinding  {
         int viewModelBackBtnVisible = 0;
         android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
-        ClickCommand viewModelBackClickCommand = null;
+        BindingCommand viewModelBackClickCommand = null;
         java.lang.Integer viewModelBackGet = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelBackBtnVisible1 = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;

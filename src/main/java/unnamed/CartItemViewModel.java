@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One cart row. The selectedProdNos list is the same instance ShoppingCartViewModel holds, so
@@ -88,7 +89,7 @@ public class CartItemViewModel extends BaseViewModel {
      * no request. It sets the state to true; it does not toggle it. Outside edit mode the toggle
      * goes to the server.
      */
-    public Command checkCommand = new Command<>(new Action() {
+    public BindingCommand checkCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
 
@@ -143,13 +144,13 @@ public class CartItemViewModel extends BaseViewModel {
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             dismissDialog();
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<ShowCartInfo>>() {
+                    .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
                         @Override
                         public void accept(BaseResponse<ShowCartInfo> response) throws Exception {
                             dismissDialog();
@@ -161,7 +162,7 @@ public class CartItemViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();
@@ -175,7 +176,7 @@ public class CartItemViewModel extends BaseViewModel {
     /**
      * The quantity never goes below 1. At 1 the tap is ignored and no request is sent.
      */
-    public Command decreaseCommand = new Command<>(new Action() {
+    public BindingCommand decreaseCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             int number = cartItem.getQuantity();
@@ -192,7 +193,7 @@ public class CartItemViewModel extends BaseViewModel {
      * No upper limit is applied here. For example, a quantity of 5 posts 6, and the server's reply
      * decides what is kept.
      */
-    public Command increaseCommand = new Command<>(new Action() {
+    public BindingCommand increaseCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             int number = cartItem.getQuantity();
@@ -204,7 +205,7 @@ public class CartItemViewModel extends BaseViewModel {
      * The detail page opens only when underCart is exactly 0. Any other value shows the off-shelf
      * toast.
      */
-    public Command detailCommand = new Command<>(new Action() {
+    public BindingCommand detailCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             if(cartItem.getUnderCart() == 0){
@@ -240,13 +241,13 @@ public class CartItemViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<ShowCartInfo>>() {
+                .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
                     @Override
                     public void accept(BaseResponse<ShowCartInfo> response) throws Exception {
                         dismissDialog();
@@ -257,7 +258,7 @@ public class CartItemViewModel extends BaseViewModel {
 
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -15,6 +15,7 @@ import com.dorsatro.kyrin.entity.body.UpdatePwdBody;
 import com.dorsatro.kyrin.ui.activity.user.LoginActivity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 更改密码
@@ -29,7 +30,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
 
     //修改按钮点击事件
-    public Command changePwdCommand = new Command(new Action() {
+    public BindingCommand changePwdCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -57,12 +58,12 @@ public class ChangePasswordViewModel extends BaseViewModel {
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
                             if(response.getErrcode().equals("0")){
@@ -74,7 +75,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();

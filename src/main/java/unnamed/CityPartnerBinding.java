@@ -348,12 +348,12 @@ public class CityPartnerBinding extends ViewDataBinding {
         }
         if ((48 & dirtyFlags) != 0) {
             this.mboundView0.setViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.mboundView2, showPickerCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView2, showPickerCommand, false);
             // Checked-change events go to loadingChangedCommand, while the checked state itself is
             // driven from isLoading further down.
             CheckBoxBindingAdapter.setCheckedChanged(this.mboundView5, loadingChangedCommand);
-            BindingAdapters.onClickCommand(this.mboundView6, noopCommand, false);
-            BindingAdapters.onClickCommand(this.mboundView7, queryBrandCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView6, noopCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView7, queryBrandCommand, false);
         }
         if ((52 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, phone);

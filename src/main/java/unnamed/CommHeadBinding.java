@@ -407,11 +407,11 @@ public class CommHeadBinding extends ViewDataBinding {
       this.backLayout.setVisibility(viewModelBackObservableFieldGet);
     }
     if ((dirtyFlags & 0x600L) != 0) {
-      BindingAdapters.onBackClickCommand(this.backLayout, viewModelBackClickCommand, false);
+      CommandBindingAdapter.onBackClickCommand(this.backLayout, viewModelBackClickCommand, false);
       // rightMenuCommand goes to rightTextView while headMenuCommand goes to rightLayout; the two
       // are set independently.
-      BindingAdapters.onClickCommand(this.rightTextView, viewModelRightMenuCommand, false);
-      BindingAdapters.onClickCommand(this.rightLayout, viewModelHeadMenuCommand, false);
+      CommandBindingAdapter.onClickCommand(this.rightTextView, viewModelRightMenuCommand, false);
+      CommandBindingAdapter.onClickCommand(this.rightLayout, viewModelHeadMenuCommand, false);
     }
     if ((dirtyFlags & 0x602L) != 0) {
       ImageBindingAdapter.setImageUri(this.ivHead, viewModelIvHeadFieldGet);

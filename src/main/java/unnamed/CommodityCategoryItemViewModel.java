@@ -31,7 +31,7 @@ public class CommodityCategoryItemViewModel extends BaseViewModel {
     }
 
     // 点击回传被选中的商品类别
-    public Command confirmCommand = new Command(new Action() {
+    public BindingCommand confirmCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Returns the category and its level under the keys the list screen reads, then closes

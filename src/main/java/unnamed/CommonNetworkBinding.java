@@ -148,7 +148,7 @@ public class CommonNetworkBinding extends ViewDataBinding {
       this.networkLayout.setVisibility(viewModelNetworkVisableFieldGet);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.onClickCommand(this.networkLayout, viewModelNetworkRefreshCommand, false);
+      CommandBindingAdapter.onClickCommand(this.networkLayout, viewModelNetworkRefreshCommand, false);
     }
   }
 

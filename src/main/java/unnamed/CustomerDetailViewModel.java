@@ -29,7 +29,7 @@ public class CustomerDetailViewModel extends BaseViewModel {
     public ObservableBoolean selectAllFlag;
     private CustomerSelectionListener selectionListener;
     private NiftyDialogBuilder dialog = null;
-    public Command callCommand = new Command<>(new Action() {
+    public BindingCommand callCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // The dialog is stored in a field before show() because both button handlers dismiss
@@ -60,7 +60,7 @@ public class CustomerDetailViewModel extends BaseViewModel {
             dialog.show();
         }
     });
-    public Command selectCommand = new Command<>(new Action() {
+    public BindingCommand selectCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // The flag is flipped on the shared CustomerInfo before the listener runs, so the

@@ -24,7 +24,7 @@ public class CustomerItemViewModel extends BaseViewModel {
     public ObservableField<Integer> selectIcon = new ObservableField<>(R.mipmap.radio_unchecked);
     public ObservableBoolean selectAllFlag;
     private CustomerSelectionListener selectionListener;
-    public Command selectCommand = new Command<>(new Action() {
+    public BindingCommand selectCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Toggle first, then update the icon, then notify. The list recounts from the flags,

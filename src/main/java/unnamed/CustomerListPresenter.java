@@ -40,6 +40,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the customer list screen: loads customers for the screen type, keeps them sorted by pinyin
@@ -232,7 +233,7 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
     }
 
     //删除
-    public Command deleteCommand=new Command(new Action() {
+    public BindingCommand deleteCommand=new BindingCommand(new Action() {
         @Override
         public void call() {
             // The count in the message is taken when the dialog opens.
@@ -280,7 +281,7 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
     });
 
     //全选
-    public Command selectAllCommand=new Command(new Action() {
+    public BindingCommand selectAllCommand=new BindingCommand(new Action() {
         @Override
         public void call() {
             // Flips between selecting every row and clearing every row.
@@ -356,13 +357,13 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(@NonNull BaseResponse response) throws Exception {
                         // An errcode of "0" means success. Only on success is the list reloaded
@@ -376,7 +377,7 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                             ToastUtils.showShort("删除失败");
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -394,13 +395,13 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(@NonNull BaseResponse response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -412,7 +413,7 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                             ToastUtils.showShort("删除失败");
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -429,13 +430,13 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<CustomerInfo>>>() {
+                .subscribe(new Consumer<BaseResponse<List<CustomerInfo>>>() {
                     @Override
                     public void accept(@NonNull BaseResponse<List<CustomerInfo>> response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -453,7 +454,7 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                             dismissDialog();
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -475,13 +476,13 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<CustomerInfo>>>() {
+                .subscribe(new Consumer<BaseResponse<List<CustomerInfo>>>() {
                     @Override
                     public void accept(@NonNull BaseResponse<List<CustomerInfo>> response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -492,7 +493,7 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                             dismissDialog();
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Customer list with add, multi-select and delete. It implements CustomerSelectionListener so that
@@ -53,7 +54,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
     private List<CustomerInfo> customerList;
     private NiftyDialogBuilder confirmDialog;
     //新增
-    public Command addCommand = new Command<>(new Action() {
+    public BindingCommand addCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // 跳转到客户添加h5页面
@@ -65,7 +66,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
         }
     });
     //删除
-    public Command deleteCommand = new Command<>(new Action() {
+    public BindingCommand deleteCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // The count in the message comes from selectedCount. The ids actually sent are
@@ -114,7 +115,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
         }
     });
     // 全选
-    public Command toggleSelectAllCommand = new Command<>(new Action() {
+    public BindingCommand toggleSelectAllCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Sets every row's flag and icon directly without going through the listener, so the
@@ -246,12 +247,12 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                 .compose(RxUtils.<BaseResponse<List<CustomerInfo>>>bindToLifecycle(context))
                 .compose(RxUtils.<BaseResponse<List<CustomerInfo>>>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse<List<CustomerInfo>>>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe( new RxConsumer<BaseResponse<List<CustomerInfo>>>() {
+                .subscribe( new Consumer<BaseResponse<List<CustomerInfo>>>() {
                     @Override
                     public void accept(BaseResponse<List<CustomerInfo>> res) throws Exception {
                         if(res.getErrcode().equals("0")){
@@ -262,7 +263,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                             dismissDialog();
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -284,12 +285,12 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                 .compose(RxUtils.<BaseResponse<List<CustomerInfo>>>bindToLifecycle(context))
                 .compose(RxUtils.<BaseResponse<List<CustomerInfo>>>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse<List<CustomerInfo>>>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe( new RxConsumer<BaseResponse<List<CustomerInfo>>>() {
+                .subscribe( new Consumer<BaseResponse<List<CustomerInfo>>>() {
                     @Override
                     public void accept(BaseResponse<List<CustomerInfo>> res) throws Exception {
                         if(res.getErrcode().equals("0")){
@@ -300,7 +301,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                             dismissDialog();
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -321,12 +322,12 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                 .compose(RxUtils.<BaseResponse>bindToLifecycle(context))
                 .compose(RxUtils.<BaseResponse>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe( new RxConsumer<BaseResponse>() {
+                .subscribe( new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse res) throws Exception {
                         if(res.getErrcode().equals("0")){
@@ -340,7 +341,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                             ToastUtils.showShort("删除失败");
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -362,12 +363,12 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                 .compose(RxUtils.<BaseResponse>bindToLifecycle(context))
                 .compose(RxUtils.<BaseResponse>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe( new RxConsumer<BaseResponse>() {
+                .subscribe( new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse res) throws Exception {
                         if(res.getErrcode().equals("0")){
@@ -379,7 +380,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                             ToastUtils.showShort("删除失败");
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();

@@ -19,7 +19,7 @@ public class CustomerTabViewModel extends BaseViewModel {
 
     public ObservableBoolean editing = new ObservableBoolean(false);
 
-    public Command selectCertifiedCommand = new Command<>(new Action() {
+    public BindingCommand selectCertifiedCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Only sets the value when it changes, so tapping the tab that is already active does
@@ -29,7 +29,7 @@ public class CustomerTabViewModel extends BaseViewModel {
             }
         }
     });
-    public Command selectUncertifiedCommand = new Command<>(new Action() {
+    public BindingCommand selectUncertifiedCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             if(certifiedTab.get()){
@@ -54,7 +54,7 @@ public class CustomerTabViewModel extends BaseViewModel {
         certifiedTitle.set("已认证客户");
         uncertifiedTitle.set("待认证客户");
         rightText.set(context.getString(R.string.edit));
-        setRightTextMenuCommand(new Command<>(new Action() {
+        setRightTextMenuCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 // Flip edit mode first, so the label below reads the new state: "cancel" while

@@ -20,6 +20,7 @@ import com.dorsatro.kyrin.ui.activity.customer.VerifyCustomerActivity;
 import com.dorsatro.kyrin.ui.activity.customer.addCustomerSucessActivity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 // Customer verification
 public class CustomerVerifyPresenter extends BaseViewModel {
@@ -85,7 +86,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
     }
 
     // Watch code field
-    public Command<String> codeChangedCommand = new Command<>(new ActionWithParam<String >() {
+    public BindingCommand<String> codeChangedCommand = new BindingCommand<>(new Action1<String >() {
         @Override
         public void call(String text) {
             codeText.set(text);
@@ -98,14 +99,14 @@ public class CustomerVerifyPresenter extends BaseViewModel {
         }
     });
 
-    public Command sendCodeCommand = new Command(new Action() {
+    public BindingCommand sendCodeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             sendCode();
         }
     });
 
-    public Command commitCommand = new Command(new Action() {
+    public BindingCommand commitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             commitCode();
@@ -154,13 +155,13 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(@NonNull BaseResponse response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -175,7 +176,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -193,13 +194,13 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(@NonNull BaseResponse response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -210,7 +211,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                             showCodeDialog(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -226,13 +227,13 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(@NonNull BaseResponse response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -242,7 +243,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
@@ -261,13 +262,13 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(@NonNull BaseResponse response) throws Exception {
                         if(response.getErrcode().equals("0")){
@@ -277,7 +278,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                             showCodeDialog(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();

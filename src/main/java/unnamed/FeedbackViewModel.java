@@ -27,6 +27,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.functions.Consumer;
 
 public class FeedbackViewModel extends BaseViewModel {
 
@@ -64,7 +65,7 @@ public class FeedbackViewModel extends BaseViewModel {
     }
 
 
-    public Command photoClickCommand = new Command(new Action() {
+    public BindingCommand photoClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (imagePath.get() == null) {
@@ -78,7 +79,7 @@ public class FeedbackViewModel extends BaseViewModel {
     });
 
     //提交
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -105,18 +106,18 @@ public class FeedbackViewModel extends BaseViewModel {
 
     private void addFeedBack() {
         showDialog();
-        ApiService service = MainApiClient.getInstance().create(ApiService.class);
+        KyrinApiService service = MainApiClient.getInstance().create(KyrinApiService.class);
 
         AddFeedBack addFeedBack = new AddFeedBack(feedbackText.get(), uploadedImageUrl, phone.get());
         service.addFeedBack(addFeedBack)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<BaseResponse<String>>() {
+                }).subscribe(new Consumer<BaseResponse<String>>() {
             @Override
             public void accept(BaseResponse<String> data) throws Exception {
                 dismissDialog();
@@ -129,7 +130,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     }
                 }
             }
-        }, (RxConsumer) new RxConsumer<ResponseThrowable>() {
+        }, (Consumer) new Consumer<ResponseThrowable>() {
 
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
@@ -153,14 +154,14 @@ public class FeedbackViewModel extends BaseViewModel {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
-        UploadApiClient.getInstance().create(ApiService.class).uploadFile(body).compose(RxUtils.bindToLifecycle(context))
+        UploadApiClient.getInstance().create(KyrinApiService.class).uploadFile(body).compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                }).subscribe(new Consumer<BaseResponse<List<String>>>() {
             @Override
             public void accept(BaseResponse<List<String>> response) {
                 dismissDialog();
@@ -175,7 +176,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     ToastUtils.showShort(response.getErrmsg());
                 }
             }
-        }, (RxConsumer) new RxConsumer<ResponseThrowable>() {
+        }, (Consumer) new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) {
                 dismissDialog();

@@ -13,6 +13,7 @@ import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.ui.activity.user.ForgetPwdActivity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 忘记密码
@@ -27,7 +28,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     //倒计时
     public ObservableField<String> codeButtonText = new ObservableField<>(context.getString(R.string.get_phone_code));
     //获取验证码
-    public Command getCodeCommand = new Command(new Action() {
+    public BindingCommand getCodeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 
@@ -40,12 +41,12 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
                             if(response.getErrcode().equals("0")){
@@ -54,7 +55,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();
@@ -64,7 +65,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     });
         }
     });
-    public Command resetPwdCommand = new Command(new Action() {
+    public BindingCommand resetPwdCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if(newPassword.get().length()<6){
@@ -80,12 +81,12 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
                             if(response.getErrcode().equals("0")){
@@ -95,7 +96,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();

@@ -192,11 +192,11 @@ public class FragmentCheckPendingBinding extends ViewDataBinding {
         RecyclerView.Adapter viewModelAdapterObservableFieldGet = null;
         ObservableField<RecyclerView.Adapter> ViewModelAdapterObservableField = null;
         int viewModelBatchVisibleFieldGet = 0;
-        Command viewModelLoadMoreCommand = null;
-        Command viewModelDeleteCommand = null;
-        Command viewModelRefreshCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelDeleteCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
         ObservableBoolean ViewModelAllSelectedField = null;
-        Command<Boolean> viewModelSelectAllCommand = null;
+        BindingCommand<Boolean> viewModelSelectAllCommand = null;
         ObservableBoolean ViewModelShowEmptyField = null;
 
         // 63 is the union of all six bits. If it is zero, nothing below runs.
@@ -274,7 +274,7 @@ public class FragmentCheckPendingBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 50) != 0) {
             // With no viewModel this passes false to isShowEmpty.
-            EmptyLayoutBindingAdapters.isShowEmpty(this.emptyLayout, viewModelShowEmptyFieldGet);
+            EmptyViewBindingAdapter.isShowEmpty(this.emptyLayout, viewModelShowEmptyFieldGet);
         }
         if ((dirtyFlags & 49) != 0) {
             // batchLayout visibility comes from viewModel.emptyVisibility. A null value unboxes to
@@ -287,11 +287,11 @@ public class FragmentCheckPendingBinding extends ViewDataBinding {
             CompoundButtonBindingAdapter.setChecked(this.allSelectCheckBox, viewModelAllSelectedFieldGet);
         }
         if ((dirtyFlags & 48) != 0) {
-            CheckBoxBindingAdapters.setCheckedChanged(this.allSelectCheckBox, viewModelSelectAllCommand);
+            CheckBoxBindingAdapter.setCheckedChanged(this.allSelectCheckBox, viewModelSelectAllCommand);
             // A null viewModel hands null commands to these adapters.
             CommandBindingAdapter.onClickCommand(this.actionButton, viewModelDeleteCommand, false);
-            SmartRefreshBindingAdapters.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            SmartRefreshBindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            SmartRefreshBindingAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            SmartRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 56) != 0) {
             // A null adapter field, or a null viewModel, sets a null adapter on the list.

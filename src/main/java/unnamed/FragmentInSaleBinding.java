@@ -200,13 +200,13 @@ public class FragmentInSaleBinding extends ViewDataBinding {
         boolean viewModelShowEmptyGet = false;
         ObservableBoolean viewModelAllSelectedField = null;
         int viewModelBatchVisibleFieldGet = 0;
-        Command<Boolean> viewModelSelectAllCommand = null;
-        Command viewModelOffSaleCommand = null;
+        BindingCommand<Boolean> viewModelSelectAllCommand = null;
+        BindingCommand viewModelOffSaleCommand = null;
         RecyclerView.Adapter viewModelAdapterObservableFieldGet = null;
-        Command viewModelRefreshCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
         boolean viewModelAllSelectedFieldGet = false;
         android.databinding.ObservableField<java.lang.Integer> viewModelBatchVisibleField = null;
-        Command viewModelLoadMoreCommand = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         android.databinding.ObservableBoolean viewModelShowEmptyField = null;
         android.databinding.ObservableField<RecyclerView.Adapter> viewModelAdapterObservableField = null;
         MyGoodsViewModel viewModel = this.viewModel;
@@ -274,7 +274,7 @@ public class FragmentInSaleBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            EmptyLayoutBindingAdapters.isShowEmpty(this.emptyView, viewModelShowEmptyGet);
+            EmptyViewBindingAdapter.isShowEmpty(this.emptyView, viewModelShowEmptyGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 // The int goes straight to setVisibility. A null view model or an empty field
@@ -287,10 +287,10 @@ public class FragmentInSaleBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // All four command bindings share mask 0x30, so replacing the view model rewires the
             // checkbox, button and refresh listeners together.
-            CheckBoxBindingAdapters.setCheckedChanged(this.checkBox, viewModelSelectAllCommand);
+            CheckBoxBindingAdapter.setCheckedChanged(this.checkBox, viewModelSelectAllCommand);
             CommandBindingAdapter.onClickCommand(this.button, viewModelOffSaleCommand, false);
-            SmartRefreshBindingAdapters.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            SmartRefreshBindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            SmartRefreshBindingAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            SmartRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // A null view model or an empty field yields a null adapter, which is passed to

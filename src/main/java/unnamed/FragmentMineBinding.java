@@ -283,27 +283,27 @@ public class FragmentMineBinding extends ViewDataBinding {
     }
     UserCenterViewModel viewModel = this.viewModel;
     java.lang.String viewModelRoleGet = null;
-    Command viewModelPersonalAuthOnClickCommand = null;
-    Command viewModelInquiryVehicleOnClickCommand = null;
-    Command viewModelCitiPartnerOnClickCommand = null;
-    Command viewModelItem10OnClickCommand = null;
+    BindingCommand viewModelPersonalAuthOnClickCommand = null;
+    BindingCommand viewModelInquiryVehicleOnClickCommand = null;
+    BindingCommand viewModelCitiPartnerOnClickCommand = null;
+    BindingCommand viewModelItem10OnClickCommand = null;
     java.lang.String viewModelPhotoGet = null;
-    Command viewModelPaymentVoucherOnClickCommand = null;
-    Command viewModelTeamInvitationOnClickCommand = null;
-    Command viewModelUploadVoucherOnClickCommand = null;
-    Command viewModelSupplierAuthOnClickCommand = null;
-    Command viewModelPublishVehicleOnClickCommand = null;
+    BindingCommand viewModelPaymentVoucherOnClickCommand = null;
+    BindingCommand viewModelTeamInvitationOnClickCommand = null;
+    BindingCommand viewModelUploadVoucherOnClickCommand = null;
+    BindingCommand viewModelSupplierAuthOnClickCommand = null;
+    BindingCommand viewModelPublishVehicleOnClickCommand = null;
     java.lang.String viewModelUserNameGet = null;
-    Command viewModelLoginOnClickCommand = null;
-    Command viewModelPartnerCustomerOnClickCommand = null;
-    Command viewModelPublishAutoPartsOnClickCommand = null;
+    BindingCommand viewModelLoginOnClickCommand = null;
+    BindingCommand viewModelPartnerCustomerOnClickCommand = null;
+    BindingCommand viewModelPublishAutoPartsOnClickCommand = null;
     int viewModelLoginVisibleGet = 0;
-    Command viewModelPartTimeSalesOnClickCommand = null;
-    Command viewModelCheckLoginCommand = null;
-    Command viewModelMyGoodsOnClickCommand = null;
-    Command viewModelTeamManagementOnClickCommand = null;
-    Command viewModelRoyaltyVoucherOnClickCommand = null;
-    Command viewModelRoyaltyInfoOnClickCommand = null;
+    BindingCommand viewModelPartTimeSalesOnClickCommand = null;
+    BindingCommand viewModelCheckLoginCommand = null;
+    BindingCommand viewModelMyGoodsOnClickCommand = null;
+    BindingCommand viewModelTeamManagementOnClickCommand = null;
+    BindingCommand viewModelRoyaltyVoucherOnClickCommand = null;
+    BindingCommand viewModelRoyaltyInfoOnClickCommand = null;
 
     // 0x3f is all six bits, so this skips every read when nothing is dirty.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -400,7 +400,7 @@ public class FragmentMineBinding extends ViewDataBinding {
     // Runs when the photo field changed (0x4), the view model changed (0x10), or everything was
     // invalidated (0x20).
     if ((dirtyFlags & 0x34L) != 0) {
-        ImageBindingAdapters.setCircleImageUri(this.ivPhoto, viewModelPhotoGet, 0);
+        ImageBindingAdapter.setCircleImageUri(this.ivPhoto, viewModelPhotoGet, 0);
     }
     if ((dirtyFlags & 0x30L) != 0) {
         // The included header is given the same view model, and only when the view model is

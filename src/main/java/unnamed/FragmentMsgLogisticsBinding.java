@@ -175,7 +175,7 @@ public class FragmentMsgLogisticsBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // A null view model or showEmpty field passes false here.
-        EmptyLayoutBindingAdapters.isShowEmpty(this.emptyLayout, viewModelShowEmptyGet);
+        EmptyViewBindingAdapter.isShowEmpty(this.emptyLayout, viewModelShowEmptyGet);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());

@@ -174,7 +174,7 @@ public class FragmentMsgNotificationBinding extends ViewDataBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        EmptyLayoutBindingAdapters.isShowEmpty(this.emptyLayout, viewModelShowEmptyGet);
+        EmptyViewBindingAdapter.isShowEmpty(this.emptyLayout, viewModelShowEmptyGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // Replacing the adapter in the field swaps it here. A null view model or field sets a null

@@ -187,9 +187,9 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
         int viewModelCheckImageObServableFieldGet = 0;
         boolean viewModelShowEmptyGet = false;
         boolean viewModelEditBoolean = false;
-        Command viewModelSelectAllCommand = null;
+        BindingCommand viewModelSelectAllCommand = null;
         android.support.v7.widget.RecyclerView.Adapter viewModelAdapterObservableFieldGet = null;
-        Command viewModelDeleteCommand = null;
+        BindingCommand viewModelDeleteCommand = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelCheckImageObServableField = null;
         android.databinding.ObservableBoolean viewModelShowEmptyField = null;
         int viewModelEditBooleanObservable1ViewVISIBLEViewGONE = 0;
@@ -298,7 +298,7 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            EmptyLayoutBindingAdapters.isShowEmpty(this.emptyLayout, viewModelShowEmptyGet);
+            EmptyViewBindingAdapter.isShowEmpty(this.emptyLayout, viewModelShowEmptyGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -307,12 +307,12 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
         // No layout manager is set in this class, and sideBar receives no bound value.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingCommand.onClickCommand(this.rightLayout, viewModelSelectAllCommand, false);
-            BindingCommand.onClickCommand(this.submitButton, viewModelDeleteCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rightLayout, viewModelSelectAllCommand, false);
+            CommandBindingAdapter.onClickCommand(this.submitButton, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ImageBindingAdapters.setImageUri(this.imageView, viewModelCheckImageObServableFieldGet);
+            ImageBindingAdapter.setImageUri(this.imageView, viewModelCheckImageObServableFieldGet);
         }
     }
 

@@ -174,11 +174,11 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
         android.databinding.ObservableField<java.lang.Integer> viewModelCheckImageObServableField = null;
         android.databinding.ObservableBoolean viewModelEditBooleanObservable = null;
         android.databinding.ObservableField<android.support.v7.widget.RecyclerView.Adapter> viewModelAdapterObservableField = null;
-        Command viewModelAddCommand = null;
+        BindingCommand viewModelAddCommand = null;
         android.support.v7.widget.RecyclerView.Adapter viewModelAdapterObservableFieldGet = null;
         int emptyLayoutVisibility = 0;
-        Command viewModelDeleteCommand = null;
-        Command viewModelSelectAllCommand = null;
+        BindingCommand viewModelDeleteCommand = null;
+        BindingCommand viewModelSelectAllCommand = null;
         CustomerListViewModel viewModel = this.viewModel;
 
         // 0x1f covers any of the five input bits. The bits 0x20 and 0x40 are set later in this
@@ -269,9 +269,9 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
 
             // The commands are plain fields with no observer. They are re-read only when the model
             // is replaced or on a full invalidate. A null model passes null commands.
-            BindingCommand.onClickCommand(this.addLayout, viewModelAddCommand, false);
-            BindingCommand.onClickCommand(this.bottomLayout, viewModelSelectAllCommand, false);
-            BindingCommand.onClickCommand(this.submitButton, viewModelDeleteCommand, false);
+            CommandBindingAdapter.onClickCommand(this.addLayout, viewModelAddCommand, false);
+            CommandBindingAdapter.onClickCommand(this.bottomLayout, viewModelSelectAllCommand, false);
+            CommandBindingAdapter.onClickCommand(this.submitButton, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -279,7 +279,7 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageBindingAdapters.setImageUri(this.imageView, viewModelCheckImageObServableFieldGet);
+            ImageBindingAdapter.setImageUri(this.imageView, viewModelCheckImageObServableFieldGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -22,7 +22,7 @@ public class GoodsSpecItemViewModel extends BaseViewModel {
      * Flips the selection on the shared bean and sets the background to match: blue when selected,
      * gray otherwise.
      */
-    public Command toggleCommand = new Command(new Action() {
+    public BindingCommand toggleCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (propValueBean.isSelect()) {

@@ -26,6 +26,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the goods spec screen. It loads the spec values for one category and hands the finished
@@ -56,7 +57,7 @@ public class GoodsSpecViewModel extends BaseViewModel {
         }
     }
 
-    public Command confirmCommand = new Command(new Action() {
+    public BindingCommand confirmCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // This cast throws ClassCastException if context is any other activity.
@@ -80,7 +81,7 @@ public class GoodsSpecViewModel extends BaseViewModel {
         }
     });
 
-    public Command batchCommand = new Command(new Action() {
+    public BindingCommand batchCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if(((GoodsSpecificationActivity)context).isSelected){//已选中一个规格
@@ -104,13 +105,13 @@ public class GoodsSpecViewModel extends BaseViewModel {
                 .querySpecPropByCategoryId(categoryId, commNo, action).compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<GoodsSpecEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<GoodsSpecEntity>>>() {
                     @Override
                     public void accept(BaseResponse<List<GoodsSpecEntity>> response) throws Exception {
                         // The error code is compared as the string "0". Any other code only shows
@@ -137,7 +138,7 @@ public class GoodsSpecViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

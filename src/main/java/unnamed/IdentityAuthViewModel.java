@@ -36,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for personal identity authentication. It collects three ID photos, the name, the ID
@@ -99,12 +100,12 @@ public class IdentityAuthViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<MyIdentityAuthEntity>>() {
+                .subscribe(new Consumer<BaseResponse<MyIdentityAuthEntity>>() {
                     @Override
                     public void accept(BaseResponse<MyIdentityAuthEntity> response) throws Exception {
                         // On success realName and idCardNumber are prefilled from the stored
@@ -119,7 +120,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
                             dismissDialog();
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -134,7 +135,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
      * Each select command records the target slot and shows the right icon. The picked path later
      * arrives through setImageBitmapObservableField.
      */
-    public Command selectFrontCommand = new Command(new Action() {
+    public BindingCommand selectFrontCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             imageType = 1;
@@ -142,7 +143,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         }
     });
 
-    public Command selectBackCommand = new Command(new Action() {
+    public BindingCommand selectBackCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             imageType = 2;
@@ -150,7 +151,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         }
     });
 
-    public Command selectHandheldCommand = new Command(new Action() {
+    public BindingCommand selectHandheldCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             imageType = 3;
@@ -158,7 +159,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         }
     });
 
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // All three files must be picked, otherwise the tap is ignored without a message. The
@@ -183,12 +184,12 @@ public class IdentityAuthViewModel extends BaseViewModel {
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                    .subscribe(new Consumer<BaseResponse<List<String>>>() {
                         @Override
                         public void accept(BaseResponse<List<String>> response) throws Exception {
                             if (response.getErrcode().equals("0")) {
@@ -206,7 +207,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();
@@ -218,7 +219,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         }
     });
 
-    public Command protocolCommand = new Command(new Action() {
+    public BindingCommand protocolCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             WebViewActivity.toUrl(context, "/views/protocol/userProtocol.html", "用户协议");
@@ -229,7 +230,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
      * Each text or checkbox change updates its field and then re-evaluates whether the complete
      * button is enabled.
      */
-    public Command<String> realNameChangeCommand = new Command(new ActionWithParam<String>() {
+    public BindingCommand<String> realNameChangeCommand = new BindingCommand(new Action1<String>() {
         @Override
         public void call(String text) {
             realName.set(text);
@@ -237,7 +238,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         }
     });
 
-    public Command<String> idCardChangeCommand = new Command(new ActionWithParam<String>() {
+    public BindingCommand<String> idCardChangeCommand = new BindingCommand(new Action1<String>() {
         @Override
         public void call(String text) {
             idCardNumber.set(text);
@@ -245,7 +246,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         }
     });
 
-    public Command<Boolean> agreementChangeCommand = new Command(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> agreementChangeCommand = new BindingCommand(new Action1<Boolean>() {
         @Override
         public void call(Boolean b) {
             agreedProtocol.set(b);
@@ -293,12 +294,12 @@ public class IdentityAuthViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<TokenEntiy>>() {
+                .subscribe(new Consumer<BaseResponse<TokenEntiy>>() {
                     @Override
                     public void accept(BaseResponse<TokenEntiy> response) throws Exception {
                         // The dialog from submitCommand is closed here in both outcomes. On
@@ -312,7 +313,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -343,12 +344,12 @@ public class IdentityAuthViewModel extends BaseViewModel {
         MainApiClient.getInstance().create(KyrinApiService.class).uploadScanFile("https://netocr.com/api/recog.do",parameter,body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object reuslt) throws Exception {
 
@@ -370,7 +371,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
                         }
 
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class InvoiceDetailViewModel extends BaseViewModel {
 
@@ -93,7 +94,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
     }
 
 
-    public Command photoClickCommand = new Command(new Action() {
+    public BindingCommand photoClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (imagePath.get() == null) {
@@ -115,13 +116,13 @@ public class InvoiceDetailViewModel extends BaseViewModel {
     }
 
 
-    public Command removeCommand = new Command(new Action() {
+    public BindingCommand removeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             removeVisibility.set(View.GONE);
         }
     });
-    public Command uploadCommand = new Command(new Action() {
+    public BindingCommand uploadCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             previewFiles = ((DetailsRoyaltyInfoActivity) context).getPreviewFile();
@@ -133,16 +134,16 @@ public class InvoiceDetailViewModel extends BaseViewModel {
 
     public void uploadFile(final List<File> pathList) {
         showDialog("正在上传发票...");
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .uploadFile(AppUtils.filesToMultipartBodyParts(pathList))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                }).subscribe(new Consumer<BaseResponse<List<String>>>() {
             @Override
             public void accept(BaseResponse<List<String>> response) throws Exception {
                 dismissDialog();
@@ -165,7 +166,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
                     }
                 }
             }
-        }, (RxConsumer) new RxConsumer<ResponseThrowable>() {
+        }, (Consumer) new Consumer<ResponseThrowable>() {
 
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
@@ -183,16 +184,16 @@ public class InvoiceDetailViewModel extends BaseViewModel {
      */
     public void submitInvoicePic(InvoicePicEntity invoicePicEntity) {
         showDialog("正在提交数据...");
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .submitInvoicePic(invoicePicEntity)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new RxConsumer<BaseResponse>() {
+                }).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse data) throws Exception {
                 dismissDialog();
@@ -206,7 +207,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
                 }
 
             }
-        }, (RxConsumer) new RxConsumer<ResponseThrowable>() {
+        }, (Consumer) new Consumer<ResponseThrowable>() {
 
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {

@@ -400,7 +400,7 @@ public class ItemCustomerBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 800L) != 0L) {
-            ImageBindingAdapters.setImageUri(this.checkImageView, viewModelIteamCheckImageSrc);
+            ImageBindingAdapter.setImageUri(this.checkImageView, viewModelIteamCheckImageSrc);
         }
 
         if ((dirtyFlags & 768L) != 0L) {
@@ -408,12 +408,12 @@ public class ItemCustomerBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 786L) != 0L) {
-            ImageBindingAdapters.setCircleImageUri(this.avatarView, viewModelAvatarUrl, viewModelAvatarSrc);
+            ImageBindingAdapter.setCircleImageUri(this.avatarView, viewModelAvatarUrl, viewModelAvatarSrc);
         }
 
         if ((dirtyFlags & 832L) != 0L) {
             // The vip and sex icons pass no URL and are drawn from the resource value alone.
-            ImageBindingAdapters.setCircleImageUri(this.vipImageView, (String) null, viewModelImagevipSrc);
+            ImageBindingAdapter.setCircleImageUri(this.vipImageView, (String) null, viewModelImagevipSrc);
         }
 
         if ((dirtyFlags & 769L) != 0L) {
@@ -421,7 +421,7 @@ public class ItemCustomerBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 776L) != 0L) {
-            ImageBindingAdapters.setCircleImageUri(this.sexImageView, (String) null, viewModelImageSexSrc);
+            ImageBindingAdapter.setCircleImageUri(this.sexImageView, (String) null, viewModelImageSexSrc);
         }
 
         if ((dirtyFlags & 896L) != 0L) {

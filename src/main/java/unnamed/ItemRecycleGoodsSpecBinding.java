@@ -165,7 +165,7 @@ public class ItemRecycleGoodsSpecBinding extends ViewDataBinding {
             dirtyBits = 0;
         }
         int viewModelBgFiledGet = 0;
-        Command viewModelToggleCommand = null;
+        BindingCommand viewModelToggleCommand = null;
         GoodsSpecItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelContentFieldGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelContentField = null;

@@ -153,7 +153,7 @@ public class ItemRecycleImgDeleteBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageBindingAdapters.setImageUri(this.ivImg, viewModelImgFieldGet, 0);
+            ImageBindingAdapter.setImageUri(this.ivImg, viewModelImgFieldGet, 0);
         }
     }
     @NonNull

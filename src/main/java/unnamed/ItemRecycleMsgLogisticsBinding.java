@@ -228,7 +228,7 @@ public class ItemRecycleMsgLogisticsBinding extends ViewDataBinding {
         }
         int viewModelVisibleFieldGet = 0;
         String viewModelLogisticsEntityProdPic = null;
-        Command viewModelOpenDetailCommand = null;
+        BindingCommand viewModelOpenDetailCommand = null;
         java.lang.String viewModelTimeFieldGet = null;
         LogisticsMsgEntity viewModelLogisticsEntity = null;
         android.databinding.ObservableField<java.lang.String> viewModelTimeField = null;
@@ -375,7 +375,7 @@ public class ItemRecycleMsgLogisticsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             CommandBindingAdapter.onClickCommand(this.cardRoot, viewModelOpenDetailCommand, false);
-            ImageBindingAdapters.setImageUri(this.ivProdPic, viewModelLogisticsEntityProdPic, 0);
+            ImageBindingAdapter.setImageUri(this.ivProdPic, viewModelLogisticsEntityProdPic, 0);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

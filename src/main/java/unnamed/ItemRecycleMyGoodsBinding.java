@@ -516,13 +516,13 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
                 this.imageView.setVisibility(viewModelCheckVisibleFieldGetInt);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-                ImageBindingAdapters.setImageUri(this.imageView, viewModelIvSelectFieldGetInt);
+                ImageBindingAdapter.setImageUri(this.imageView, viewModelIvSelectFieldGetInt);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-                ImageBindingAdapters.setCircleImageUri(this.circleImageView, (java.lang.String) null, viewModelImgObservableFieldGetInt);
+                ImageBindingAdapter.setCircleImageUri(this.circleImageView, (java.lang.String) null, viewModelImgObservableFieldGetInt);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-                ImageBindingAdapters.setImageUri(this.circleImageView, viewModelImgFieldGet, 0);
+                ImageBindingAdapter.setImageUri(this.circleImageView, viewModelImgFieldGet, 0);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
                 TextViewBindingAdapter.setText(this.priceText, viewModelTitleFieldGet);

@@ -132,7 +132,7 @@ public class ItemRecycleVehicleTrainBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        ClickCommand viewModelSelectCommand = null;
+        BindingCommand viewModelSelectCommand = null;
 
         PublishVehicleTrainViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelTitle = null;

@@ -131,7 +131,7 @@ public class ItemRecycleVehicleTypeBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        ClickCommand viewModelSelectCommand = null;
+        BindingCommand viewModelSelectCommand = null;
 
         PublishVehicleTypeViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelTitle = null;

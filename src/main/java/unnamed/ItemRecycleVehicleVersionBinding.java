@@ -131,7 +131,7 @@ public class ItemRecycleVehicleVersionBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        ClickCommand viewModelConfirmCommand = null;
+        BindingCommand viewModelConfirmCommand = null;
 
         PublishVehicleVersionViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelTitle = null;

@@ -466,13 +466,13 @@ public class ItemShoppingCarBinding extends android.databinding.ViewDataBinding 
         // viewModel.specName.get()
         java.lang.String viewModelSpecNameGet = null;
         // viewModel.detailCommand
-        Command viewModelDetailCommand = null;
+        BindingCommand viewModelDetailCommand = null;
         // viewModel.checked
         android.databinding.ObservableField<java.lang.Boolean> viewModelChecked = null;
         // viewModel.prodName.get()
         java.lang.String viewModelProdNameGet = null;
         // viewModel.increaseCommand
-        Command viewModelIncreaseCommand = null;
+        BindingCommand viewModelIncreaseCommand = null;
         // viewModel.checkIcon
         android.databinding.ObservableField<java.lang.Integer> viewModelCheckIcon = null;
         // viewModel.enabled
@@ -496,9 +496,9 @@ public class ItemShoppingCarBinding extends android.databinding.ViewDataBinding 
         // viewModel.deposit
         android.databinding.ObservableField<java.lang.String> viewModelDeposit = null;
         // viewModel.checkCommand
-        Command viewModelCheckCommand = null;
+        BindingCommand viewModelCheckCommand = null;
         // viewModel.decreaseCommand
-        Command viewModelDecreaseCommand = null;
+        BindingCommand viewModelDecreaseCommand = null;
         // R.color.white : R.color.gray_f5
         int backgroundColorRes = 0;
         // viewModel.price.get()
@@ -746,11 +746,11 @@ public class ItemShoppingCarBinding extends android.databinding.ViewDataBinding 
 
             // This call and the next one both target avatarView. When both bits are set, as on a
             // full rebind or with a new view model, the picUrl call runs second.
-            ImageBindingAdapters.setCircleImageUri(this.avatarView, (java.lang.String) null, viewModelCheckIconValue);
+            ImageBindingAdapter.setCircleImageUri(this.avatarView, (java.lang.String) null, viewModelCheckIconValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            ImageBindingAdapters.setNImageUri(this.avatarView, viewModelPicUrlGet, 0);
+            ImageBindingAdapter.setNImageUri(this.avatarView, viewModelPicUrlGet, 0);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 

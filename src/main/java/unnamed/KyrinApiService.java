@@ -62,7 +62,7 @@ import com.dorsatro.kyrin.entity.user.UserInfo;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -86,7 +86,7 @@ public interface KyrinApiService {
      * @param platform 平台
      */
     @POST("sys/login/doLogin")
-    z<BaseResponse<User>> postDoLogin(@Query("username") String username, @Query("password") String password,
+    Observable<BaseResponse<User>> postDoLogin(@Query("username") String username, @Query("password") String password,
                                       @Query("platform") int platform);
 
     /**
@@ -95,7 +95,7 @@ public interface KyrinApiService {
      * @param platform 平台
      */
     @POST("sys/login/logout")
-    z<BaseResponse> logout(@Query("platform") int platform);
+    Observable<BaseResponse> logout(@Query("platform") int platform);
 
     /**
      * 用户注册-提交
@@ -105,7 +105,7 @@ public interface KyrinApiService {
      * @param code         验证码
      */
     @POST("sys/register/doRegister")
-    z<BaseResponse> postDoRegister(@Query("mobileNumber") String mobileNumber, @Query("password") String password,
+    Observable<BaseResponse> postDoRegister(@Query("mobileNumber") String mobileNumber, @Query("password") String password,
                                    @Query("code") String code);
 
     /**
@@ -114,7 +114,7 @@ public interface KyrinApiService {
      * @param mobileNumber 手机号
      */
     @GET("sys/register/getRegisterVerifyCode")
-    z<BaseResponse> getRegisterVerifyCode(@Query("mobileNumber") String mobileNumber);
+    Observable<BaseResponse> getRegisterVerifyCode(@Query("mobileNumber") String mobileNumber);
 
     /**
      * 用户忘记密码-获取手机验证码
@@ -122,7 +122,7 @@ public interface KyrinApiService {
      * @param mobileNumber 手机号
      */
     @GET("app/sys/register/getResetVerifyCode")
-    z<BaseResponse> getResetVerifyCode(@Query("mobileNumber") String mobileNumber);
+    Observable<BaseResponse> getResetVerifyCode(@Query("mobileNumber") String mobileNumber);
 
     /**
      * 用户忘记密码-设置密码
@@ -132,14 +132,14 @@ public interface KyrinApiService {
      * @param code         验证码
      */
     @POST("app/sys/register/setPassWord")
-    z<BaseResponse> postSetPassWord(@Query("mobileNumber") String mobileNumber, @Query("password") String password,
+    Observable<BaseResponse> postSetPassWord(@Query("mobileNumber") String mobileNumber, @Query("password") String password,
                                     @Query("code") String code);
 
     /**
      * 获取token
      */
     @GET("sys/login/getToken")
-    z<BaseResponse<TokenEntiy>> getToken();
+    Observable<BaseResponse<TokenEntiy>> getToken();
 
     /**
      * 秘钥加密
@@ -148,25 +148,25 @@ public interface KyrinApiService {
      * @param token
      */
     @POST("sys/login/encrypt")
-    z<BaseResponse<List<String>>> postEncrypt(@Query("encrypts") String encrypts, @Query("token") String token);
+    Observable<BaseResponse<List<String>>> postEncrypt(@Query("encrypts") String encrypts, @Query("token") String token);
 
     /**
      * 查询个人信息
      */
     @POST("app/personalData/queryPersonalData")
-    z<BaseResponse<UserInfo>> postQueryPersonalData();
+    Observable<BaseResponse<UserInfo>> postQueryPersonalData();
 
     /**
      * 修改密码
      */
     @POST("app/personalData/updatePassword")
-    z<BaseResponse> postUpdatePassword(@Body UpdatePwdBody updatePwdBody);
+    Observable<BaseResponse> postUpdatePassword(@Body UpdatePwdBody updatePwdBody);
 
     /**
      * 提交车辆询价发布
      */
     @POST("app/consultPrice/publishVehicleConsult")
-    z<BaseResponse> publishVehicleConsult(@Body InquiryVehicleBody inquiryVehicleBody);
+    Observable<BaseResponse> publishVehicleConsult(@Body InquiryVehicleBody inquiryVehicleBody);
 
     /**
      * 提交配件发布
@@ -174,144 +174,144 @@ public interface KyrinApiService {
      * @param autoPartsBody
      */
     @POST("app/consultPrice/publishPartsConsult")
-    z<BaseResponse> publishPartsConsult(@Body AutoPartsBody autoPartsBody);
+    Observable<BaseResponse> publishPartsConsult(@Body AutoPartsBody autoPartsBody);
 
     /**
      * 修改个人信息
      */
     @POST("app/personalData/updatePersonalData")
-    z<BaseResponse> postupdatePersonalData(@Body UpdateUserInfobody updateUserInfobody);
+    Observable<BaseResponse> postupdatePersonalData(@Body UpdateUserInfobody updateUserInfobody);
 
     /**
      * 消息通知查询
      */
     @POST("app/message/notify/queryAllNotifyInformation")
-    z<BaseResponse<List<NotificationMsgEntity>>> queryAllNotifyInformation();
+    Observable<BaseResponse<List<NotificationMsgEntity>>> queryAllNotifyInformation();
 
     /**
      * 查询未读消息
      */
     @POST("app/message/queryUnreadMessageByOauthUser")
-    z<BaseResponse<UnReadMsgEntity>> queryUnreadMessageByOauthUser();
+    Observable<BaseResponse<UnReadMsgEntity>> queryUnreadMessageByOauthUser();
 
     /**
      * 消息通知标记为已读
      */
     @POST("app/message/notify/markMessageRead")
-    z<BaseResponse> markMessageRead(@Query("id") int id);
+    Observable<BaseResponse> markMessageRead(@Query("id") int id);
 
     /**
      * 物流信息查询
      */
     @POST("app/message/logistics/queryAllLogisticsInformation")
-    z<BaseResponse<List<LogisticsMsgEntity>>> queryAllLogisticsInformation();
+    Observable<BaseResponse<List<LogisticsMsgEntity>>> queryAllLogisticsInformation();
 
     /**
      * 根据省市区编号和级别
      */
     @POST("app/area/queryAreaByFullIdAndLevel")
-    z<BaseResponse<List<AllCityEntity>>> queryAreaByFullIdAndLevel2(@Body HomeSearchBody homeSearchBody);
+    Observable<BaseResponse<List<AllCityEntity>>> queryAreaByFullIdAndLevel2(@Body HomeSearchBody homeSearchBody);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("file/uploadFile")
-    z<BaseResponse<List<String>>> uploadFile(@Part MultipartBody.Part files);
+    Observable<BaseResponse<List<String>>> uploadFile(@Part MultipartBody.Part files);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("file/uploadFile")
-    z<BaseResponse<List<String>>> uploadFile(@Part List<MultipartBody.Part> files);
+    Observable<BaseResponse<List<String>>> uploadFile(@Part List<MultipartBody.Part> files);
 
     /**
      * 查询品牌--是否是热门车
      */
     @POST("app/commodity/queryBrand")
-    z<BaseResponse<List<VehicleBrands>>> queryBrand(@Body IsPopularBody isPopularBody);
+    Observable<BaseResponse<List<VehicleBrands>>> queryBrand(@Body IsPopularBody isPopularBody);
 
     /**
      * 查询车系
      */
     @POST("app/seller/queryVehicleTrain/access")
-    z<BaseResponse<List<VehicleTrain>>> queryVehicleTrain(@Query("brandId") int brandId);
+    Observable<BaseResponse<List<VehicleTrain>>> queryVehicleTrain(@Query("brandId") int brandId);
 
     /**
      * 查询车型
      */
     @POST("app/seller/queryVehicleType/access")
-    z<BaseResponse<List<VehicleType>>> queryVehicleType(@Query("vehicleTrainId") int vehicleTrainId);
+    Observable<BaseResponse<List<VehicleType>>> queryVehicleType(@Query("vehicleTrainId") int vehicleTrainId);
 
     /**
      * 查询款型
      */
     @POST("app/seller/queryVehicleVersion/access")
-    z<BaseResponse<List<VehicleVersion>>> queryVehicleVersion(@Query("vehicleTypeId") int vehicleTypeId);
+    Observable<BaseResponse<List<VehicleVersion>>> queryVehicleVersion(@Query("vehicleTypeId") int vehicleTypeId);
 
     /**
      * 查询来源
      */
     @POST("app/commodity/queryCommodityAttribute")
-    z<BaseResponse<List<VehicleSource>>> queryVehicleProperties(@Query("cateId") int cateId);
+    Observable<BaseResponse<List<VehicleSource>>> queryVehicleProperties(@Query("cateId") int cateId);
 
     /**
      * 上传供应商
      */
     @POST("app/seller/addSeller")
-    z<BaseResponse> addSupplierSeller(@Body AddEditSellerBody addEditSellerBody);
+    Observable<BaseResponse> addSupplierSeller(@Body AddEditSellerBody addEditSellerBody);
 
     /**
      * 上传供应商
      */
     @POST("app/seller/addSeller")
-    z<BaseResponse> addSupplierSeller(@Body AddSellerBody addSellerBody);
+    Observable<BaseResponse> addSupplierSeller(@Body AddSellerBody addSellerBody);
 
     /**
      * 上传图片VIN
      */
     @POST
-    z<VINBaseRespond> queryVin(@Url String url, @QueryMap() Map<String, String> queryMap);
+    Observable<VINBaseRespond> queryVin(@Url String url, @QueryMap() Map<String, String> queryMap);
 
     /**
      * 上传文件
      */
     @Multipart
     @POST("app/file/uploadFileForFullPath")
-    z<BaseResponse<List<String>>> uploadFileForFullPath(@Part MultipartBody.Part files);
+    Observable<BaseResponse<List<String>>> uploadFileForFullPath(@Part MultipartBody.Part files);
 
     /**
      * App查询车辆配置分类接口
      */
     @POST("app/configuration/queryConfigCategory")
-    z<BaseResponse<List<ProPertyEntity>>> queryConfigCategory(@Query("cateId") int cateId);
+    Observable<BaseResponse<List<ProPertyEntity>>> queryConfigCategory(@Query("cateId") int cateId);
 
     /**
      * App分类全部商品分类
      */
     @POST("app/commoCategory/queryCommodityCategory")
-    z<BaseResponse<List<CommodityCategory>>> queryCommodityCategory(@Query("cateNo") String cateNo, @Query("cateLevel") int cateLevel);
+    Observable<BaseResponse<List<CommodityCategory>>> queryCommodityCategory(@Query("cateNo") String cateNo, @Query("cateLevel") int cateLevel);
 
     /**
      * 查询规格属性
      */
     @POST("app/prodProp/querySpecPropByCategoryId")
-    z<BaseResponse<List<GoodsSpecEntity>>> querySpecPropByCategoryId(@Query("cateId") int cateId,
+    Observable<BaseResponse<List<GoodsSpecEntity>>> querySpecPropByCategoryId(@Query("cateId") int cateId,
                                                                      @Query("commNo") String commNo, @Query("action") String action);
 
     /**
      * 发布商品
      */
     @POST("app/commodity/addCommodity")
-    z<BaseResponse<String>> addCommodity(@Body AddCommodityBody addCommodityBody);
+    Observable<BaseResponse<String>> addCommodity(@Body AddCommodityBody addCommodityBody);
 
     /**
      * 发布商品上传视频文件
      */
     @Multipart
     @POST("fileFragmentation/upload")
-    z<BaseResponse> uploadVideoFile(@Query("guid") String guid,
+    Observable<BaseResponse> uploadVideoFile(@Query("guid") String guid,
                                     @Query("chunk") int chunk,
                                     @Part MultipartBody.Part file);
 
@@ -321,55 +321,55 @@ public interface KyrinApiService {
      */
     @Multipart
     @POST
-    z<Object> uploadScanFile(@Url String url, @QueryMap Map<String, String> queryMap, @Part MultipartBody.Part partBody);
+    Observable<Object> uploadScanFile(@Url String url, @QueryMap Map<String, String> queryMap, @Part MultipartBody.Part partBody);
 
     /**
      * 添加客户
      */
     @POST("app/customer/parttimesales/addCustomer")
-    z<BaseResponse> addCustomer(@Body AddCustomerBody addCustomerBody);
+    Observable<BaseResponse> addCustomer(@Body AddCustomerBody addCustomerBody);
 
     /**
      * 删除客户
      */
     @POST("app/customer/parttimesales/deleteCustomer")
-    z<BaseResponse> partTimesalesDeleteCustomer(@Body DeleteBody deleteBody);
+    Observable<BaseResponse> partTimesalesDeleteCustomer(@Body DeleteBody deleteBody);
 
     /**
      * 查询客户
      */
     @POST("app/customer/parttimesales/queryCustomerByStatus")
-    z<BaseResponse<List<CustomerInfo>>> queryCustomerByStatus(@Body QueryCustomerBody body);
+    Observable<BaseResponse<List<CustomerInfo>>> queryCustomerByStatus(@Body QueryCustomerBody body);
 
     /**
      * 获取验证码
      */
     @POST("app/customer/parttimesales/getVerifiyCode")
-    z<BaseResponse> getVerifiyCode(@Query("phone") String phone);
+    Observable<BaseResponse> getVerifiyCode(@Query("phone") String phone);
 
     /**
      * 客户去转佣金验证
      */
     @POST("app/customer/parttimesales/verifiyCustomer")
-    z<BaseResponse> verifiyCustomer(@Query("phone") String phone, @Query("code") String code);
+    Observable<BaseResponse> verifiyCustomer(@Query("phone") String phone, @Query("code") String code);
 
     /**
      * 提交feedback
      */
     @POST("app/feedback/addFeedBack")
-    z<BaseResponse> addFeedBack(@Body AddFeedBack addFeedBack);
+    Observable<BaseResponse> addFeedBack(@Body AddFeedBack addFeedBack);
 
     /**
      * 跑马灯
      */
     @POST("app/commodity/queryMarquee")
-    z<BaseResponse<List<QueryMarqueen>>> queryMarquee();
+    Observable<BaseResponse<List<QueryMarqueen>>> queryMarquee();
 
 
     //******商家中心******
     //	查询商品信息
     @POST("app/goodsShelf/queryGoodsShelf")
-    z<BaseResponse<CommonListEntity<SellerGoodsEntity>>> queryMyCommidity(@Body InSaleBody InSaleBody);
+    Observable<BaseResponse<CommonListEntity<SellerGoodsEntity>>> queryMyCommidity(@Body InSaleBody InSaleBody);
 
     /**
      * This is the second of three overloads that post to the same goodsShelf path. Java picks the
@@ -380,7 +380,7 @@ public interface KyrinApiService {
      * serve every shelf tab.
      */
     @POST("app/goodsShelf/queryGoodsShelf")
-    z<BaseResponse<CommonListEntity<SellerGoodsEntity>>> queryMyCommidity(@Body OffShelfBody offShelfBody);
+    Observable<BaseResponse<CommonListEntity<SellerGoodsEntity>>> queryMyCommidity(@Body OffShelfBody offShelfBody);
 
     /**
      * This third overload takes CheckPendingBody. The path string must stay identical in all three
@@ -388,108 +388,108 @@ public interface KyrinApiService {
      * filter needs its own body class and another overload here.
      */
     @POST("app/goodsShelf/queryGoodsShelf")
-    z<BaseResponse<CommonListEntity<SellerGoodsEntity>>> queryMyCommidity(@Body CheckPendingBody body);
+    Observable<BaseResponse<CommonListEntity<SellerGoodsEntity>>> queryMyCommidity(@Body CheckPendingBody body);
 
     //  下架商品
     @POST("app/goodsShelf/offSaleCommodity")
-    z<BaseResponse> offSaleCommodity(@Query("ids") String ids, @Query("publishStatus") int publishStatus);
+    Observable<BaseResponse> offSaleCommodity(@Query("ids") String ids, @Query("publishStatus") int publishStatus);
 
     //  编辑商品信息
     @POST("app/commodity/editMyCommodity")
-    z<BaseResponse<AddCommodityBody>> editMyCommodity(@Query("commoNo") String commoNo);
+    Observable<BaseResponse<AddCommodityBody>> editMyCommodity(@Query("commoNo") String commoNo);
 
     //  展示编辑商品信息
     @POST("app/goodsShelf/editGoodsShelfCommodity")
-    z<BaseResponse<EditGoodsEntity>> editGoodsShelfCommodity(@Query("commNo") String commNo);
+    Observable<BaseResponse<EditGoodsEntity>> editGoodsShelfCommodity(@Query("commNo") String commNo);
 
     //  查询付款凭证
     @POST("app/order/queryReceiptImg")
-    z<BaseResponse<PaymentVoucherEntity>> queryReceiptImg(@Body ReceiptImgBody receiptImgBody);
+    Observable<BaseResponse<PaymentVoucherEntity>> queryReceiptImg(@Body ReceiptImgBody receiptImgBody);
 
     //  上传付款凭证
     @POST("app/order/uploadReceiptImg")
-    z<BaseResponse<String>> uploadReceiptImg(@Body uploadReceiptImgBody uploadReceiptImgBody);
+    Observable<BaseResponse<String>> uploadReceiptImg(@Body uploadReceiptImgBody uploadReceiptImgBody);
 
     //  删除商品
     @POST("app/goodsShelf/deleteCommodity")
-    z<BaseResponse> deleteMyCommodity(@Query("ids") String ids);
+    Observable<BaseResponse> deleteMyCommodity(@Query("ids") String ids);
 
     //  支付宝下单
     @POST("app/alipayNotify/createOrder")
-    z<BaseResponse<String>> createOrder(@Body AliOrder aliOrder);
+    Observable<BaseResponse<String>> createOrder(@Body AliOrder aliOrder);
 
     //  微信下单
     @POST("app/wxpayNotify/createOrder")
-    z<BaseResponse<GeneralOrderEntity>> createwxOrder(@Body AliOrder aliOrder);
+    Observable<BaseResponse<GeneralOrderEntity>> createwxOrder(@Body AliOrder aliOrder);
 
     //  添加银行卡
     @POST("app/personalData/addBankCard")
-    z<BaseResponse> addBankCard(@Body addBankCardBody bankCardBody);
+    Observable<BaseResponse> addBankCard(@Body addBankCardBody bankCardBody);
 
     //  取消订单
     @POST("app/order/cancelOrderByOrderNo")
-    z<BaseResponse<List<MyOrderEntity>>> cancelOrderByOrderNo(@Query("orderNo") String orderNo, @Query("cancelReason") String cancelReason);
+    Observable<BaseResponse<List<MyOrderEntity>>> cancelOrderByOrderNo(@Query("orderNo") String orderNo, @Query("cancelReason") String cancelReason);
 
 
     // 添加客户
     @POST("app/myClient/saveMyClient")
-    z<BaseResponse> saveMyClient(@Query("name") String name,
+    Observable<BaseResponse> saveMyClient(@Query("name") String name,
                                  @Query("phoneNumber") String phoneNumber,
                                  @Query("sex") Integer sex);
 
     // 验证客户手机号
     @POST("app/myClient/verificationCode")
-    z<BaseResponse> verificationCode(@Query("id") Integer id,
+    Observable<BaseResponse> verificationCode(@Query("id") Integer id,
                                      @Query("code") String code);
 
     // 发送客户手机验证码
     @POST("app/myClient/sendVerificationCode")
-    z<BaseResponse> sendVerificationCode(@Query("id") Integer id,
+    Observable<BaseResponse> sendVerificationCode(@Query("id") Integer id,
                                          @Query("phoneNumber") String phoneNumber);
 
 
     //	删除客户
     @POST("app/myClient/deleteClientById")
-    z<BaseResponse> deleteClientById(@Body DeleteBody deleteBody);
+    Observable<BaseResponse> deleteClientById(@Body DeleteBody deleteBody);
 
     // 查询已认证的客户
     @POST("app/myClient/queryCertifiedCustomer")
-    z<BaseResponse<List<CustomerInfo>>> queryCertifiedCustomer(@Body QueryCustomerBody customerBody);
+    Observable<BaseResponse<List<CustomerInfo>>> queryCertifiedCustomer(@Body QueryCustomerBody customerBody);
 
 
     //***************供应商供货人   start*********************
     //获取供货人验证码
     @POST("app/supplierMember/getVerificationCode")
-    z<BaseResponse> getVerificationCode(@Query("phone") String mobileNumber);
+    Observable<BaseResponse> getVerificationCode(@Query("phone") String mobileNumber);
 
     //查询供货人列表（供应商合伙人进入参与列表页）
     @POST("app/supplierMember/querySupplierMember")
-    z<BaseResponse<List<SupplierMemberEntity>>> querySupplierMember();
+    Observable<BaseResponse<List<SupplierMemberEntity>>> querySupplierMember();
 
     //绑定供货人（供应商合伙人列表页加入）
     @POST("app/supplierMember/saveSupplierMember")
-    z<BaseResponse> saveSupplierMember(@Body SaveSupplierMemberBody body);
+    Observable<BaseResponse> saveSupplierMember(@Body SaveSupplierMemberBody body);
 
     //解绑供货人
     @POST("app/supplierMember/unbindSupplierMember")
-    z<BaseResponse> unbindSupplierMember(@Query("id") int supplierId);
+    Observable<BaseResponse> unbindSupplierMember(@Query("id") int supplierId);
 
     //根据供应商id查询供应商（供货商详细信息）
     @POST("app/seller/querySupplierById")
-    z<BaseResponse<SupplierEntity>> querySupplierById(@Query("id") String supplierId);
+    Observable<BaseResponse<SupplierEntity>> querySupplierById(@Query("id") String supplierId);
 
     //*****************供应商供货人  end  *********************
 
     //购物车
     @POST("app/cart/updateCart")
-    z<BaseResponse<ShowCartInfo>> postUpdateCart(@Body UpadateCartBody upadateCartBody);
+    Observable<BaseResponse<ShowCartInfo>> postUpdateCart(@Body UpadateCartBody upadateCartBody);
 
     /**
      * This call sends no body. Its ShowCartInfo result has the same type that updateCart,
      * checkCart and deleteCart return, so every cart call can feed the same view refresh.
      */
     @POST("app/cart/showCart")
-    z<BaseResponse<ShowCartInfo>> postShowCart();
+    Observable<BaseResponse<ShowCartInfo>> postShowCart();
 
     /**
      * The list itself is the request body, with no wrapping object around it. Changing the element
@@ -498,7 +498,7 @@ public interface KyrinApiService {
      * cart calls.
      */
     @POST("app/cart/checkCart")
-    z<BaseResponse<ShowCartInfo>> postCheckCart(@Body List<String> list);
+    Observable<BaseResponse<ShowCartInfo>> postCheckCart(@Body List<String> list);
 
     /**
      * The body has the same shape as checkCart: a List<String> sent as the whole request body with
@@ -507,7 +507,7 @@ public interface KyrinApiService {
      * caller can redraw from it directly.
      */
     @POST("app/cart/deleteCart")
-    z<BaseResponse<ShowCartInfo>> postDeleteCart(@Body List<String> list);
+    Observable<BaseResponse<ShowCartInfo>> postDeleteCart(@Body List<String> list);
 
     /**
      * This call takes no arguments and returns raw BaseResponse. The caller therefore gets only
@@ -515,61 +515,61 @@ public interface KyrinApiService {
      * separate call.
      */
     @POST("app/cart/toAddOrder")
-    z<BaseResponse> posttoAddOrder();
+    Observable<BaseResponse> posttoAddOrder();
 
     //申请成为兼职销售验证
     @POST("app/identity/applyForPartTimeSales")
-    z<BaseResponse> applyForPartTimeSales();
+    Observable<BaseResponse> applyForPartTimeSales();
 
     //是否同意申请成为兼职销售
     @POST("app/saleMate/isAgreeApplication")
-    z<BaseResponse> isAgreeApplication(@Body isAgreeApplicationBody isAgreeApplicationBody);
+    Observable<BaseResponse> isAgreeApplication(@Body isAgreeApplicationBody isAgreeApplicationBody);
 
     //查询是否同意申请成为兼职销售
     @POST("app/saleMate/isPartTimeSales")
-    z<BaseResponse> isPartTimeSales();
+    Observable<BaseResponse> isPartTimeSales();
 
     /**
      * Unlike isPartTimeSales just above, this call returns a typed CheckAuthenticationEntity.
      * Callers read the result from its data rather than from the shared BaseResponse fields alone.
      */
     @POST("app/saleMate/checkAuthentication")
-    z<BaseResponse<CheckAuthenticationEntity>> checkAuthentication();
+    Observable<BaseResponse<CheckAuthenticationEntity>> checkAuthentication();
 
     //查询个人身份认证
     @POST("app/identity/queryMyIdentityAuth")
-    z<BaseResponse<MyIdentityAuthEntity>> queryMyIdentityAuth();
+    Observable<BaseResponse<MyIdentityAuthEntity>> queryMyIdentityAuth();
 
     //个人身份认证
     @POST("app/identity/submitIdentityAuth")
-    z<BaseResponse> postsubmitIdentityAuth(@Body DentityAuthBody body);
+    Observable<BaseResponse> postsubmitIdentityAuth(@Body DentityAuthBody body);
 
     //查询团队成员
     @POST("app/saleMate/queryTeamMemberById")
-    z<BaseResponse<QueryTeamMemberByIdEntity>> queryTeamMemberById();
+    Observable<BaseResponse<QueryTeamMemberByIdEntity>> queryTeamMemberById();
 
     //解散团队
     @POST("app/saleMate/disbandTeamByLeader")
-    z<BaseResponse> disbandTeamByLeader();
+    Observable<BaseResponse> disbandTeamByLeader();
 
     //查询商品规格
     @POST("app/prodProp/queryProdProp")
-    z<BaseResponse<List<GoodsSpecEntity>>> queryProdProp();
+    Observable<BaseResponse<List<GoodsSpecEntity>>> queryProdProp();
 
     //	评论
     @POST("app/commodityComment/saveCommodityComment")
-    z<BaseResponse> saveCommodityComment(@Body List<CommodityCommentBody> commodityCommentBodyList);
+    Observable<BaseResponse> saveCommodityComment(@Body List<CommodityCommentBody> commodityCommentBodyList);
 
 
     //	运营商申请
     @POST("app/citySassociate/applicateBeCitySassociate")
-    z<BaseResponse> applicateBeCitySassociate();
+    Observable<BaseResponse> applicateBeCitySassociate();
 
     //上传发票图片
     @POST("app/takePercentagePartTime/submitInvoicePic")
-    z<BaseResponse> submitInvoicePic(@Body InvoicePicEntity invoicePicEntity);
+    Observable<BaseResponse> submitInvoicePic(@Body InvoicePicEntity invoicePicEntity);
 
     //视频分段上传合并
     @POST("fileFragmentation/merge")
-    z<BaseResponse> mergeVideoFiles(@Body MergeFileBody fileBody);
+    Observable<BaseResponse> mergeVideoFiles(@Body MergeFileBody fileBody);
 }

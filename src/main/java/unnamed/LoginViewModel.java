@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 登录
@@ -57,7 +58,7 @@ public class LoginViewModel extends BaseViewModel {
         versionName.set(AppManager.getAppVersionName(context));
 
         //返回按钮点击事件
-        setBackClickCommand(new Command<>(new Action() {
+        setBackClickCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 startActivity(MainActivity.class);
@@ -78,7 +79,7 @@ public class LoginViewModel extends BaseViewModel {
     private String savedPhone;
 
     /**电话号码变化事件  **/
-    public Command<String> phoneChangedCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> phoneChangedCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             if (savedPhone != null && !s.equals(savedPhone)) {
@@ -94,7 +95,7 @@ public class LoginViewModel extends BaseViewModel {
     });
 
     /**登录按钮点击事件  **/
-    public Command loginCommand = new Command(new Action() {
+    public BindingCommand loginCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             final String phoneNum = phone.get();
@@ -113,12 +114,12 @@ public class LoginViewModel extends BaseViewModel {
                         .compose(RxUtils.bindToLifecycle(context))
                         .compose(RxUtils.schedulersTransformer())
                         .compose(RxUtils.exceptionTransformer())
-                        .doOnSubscribe(new RxConsumer<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                             }
                         })
-                        .subscribe(new RxConsumer<BaseResponse<TokenEntiy>>() {
+                        .subscribe(new Consumer<BaseResponse<TokenEntiy>>() {
                             @Override
                             public void accept(BaseResponse<TokenEntiy> response) throws Exception {
                                 if (response.getErrcode().equals("0")) {
@@ -136,7 +137,7 @@ public class LoginViewModel extends BaseViewModel {
                                     ToastUtils.showShort(response.getErrmsg());
                                 }
                             }
-                        }, new RxConsumer<ResponseThrowable>() {
+                        }, new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 dismissDialog();
@@ -151,7 +152,7 @@ public class LoginViewModel extends BaseViewModel {
     });
 
     //注册按钮点击事件
-    public Command registerCommand = new Command(new Action() {
+    public BindingCommand registerCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             startActivity(RegisterActivity.class);
@@ -159,7 +160,7 @@ public class LoginViewModel extends BaseViewModel {
     });
 
     //忘记密码命令
-    public Command forgetPwdCommand = new Command(new Action() {
+    public BindingCommand forgetPwdCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             WebViewActivity.toUrl(context, "/views/login/findPwd.html", "忘记密码");
@@ -173,12 +174,12 @@ public class LoginViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         if (response.getErrcode().equals("0")) {
@@ -189,7 +190,7 @@ public class LoginViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -204,12 +205,12 @@ public class LoginViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<User>>() {
+                .subscribe(new Consumer<BaseResponse<User>>() {
                     @Override
                     public void accept(BaseResponse<User> response) throws Exception {
                         if (response.getErrcode().equals("0")) {
@@ -235,7 +236,7 @@ public class LoginViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -71,7 +71,7 @@ public class LogisticsItemViewModel extends BaseViewModel {
     }
 
     // 点击进入详情
-    public Command openDetailCommand = new Command(new Action() {
+    public BindingCommand openDetailCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The order number and the message id go in as query parameters of a relative page

@@ -17,6 +17,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the logistics message list and exposes isEmpty for the empty-state view.
@@ -48,13 +49,13 @@ public class LogisticsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<LogisticsMsgEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<LogisticsMsgEntity>>>() {
                     @Override
                     public void accept(BaseResponse<List<LogisticsMsgEntity>> logisticsResponse) throws Exception {
                         // Only errcode "0" fills the list. Any other code leaves it empty and
@@ -76,7 +77,7 @@ public class LogisticsViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -19,6 +19,9 @@ import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -108,10 +111,10 @@ public class MainApiClient {
         return retrofit.create(apiService);
     }
 
-    public static <T> T execute(io.reactivex.z<T> ob, io.reactivex.ag<T> subscriber) {
-        ob.subscribeOn(alc.io())
-                .unsubscribeOn(alc.io())
-                .observeOn(aju.mainThread())
+    public static <T> T execute(io.reactivex.Observable<T> ob, io.reactivex.Observer<T> subscriber) {
+        ob.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         return null;
     }

@@ -186,7 +186,7 @@ public class MainHeadBinding extends ViewDataBinding {
         BaseViewModel viewModel = this.viewModel;
         java.lang.String viewModelSearchText = null;
         java.lang.String viewModelTitleText = null;
-        Command viewModelSearchClickCommand = null;
+        BindingCommand viewModelSearchClickCommand = null;
 
         // Mask 0xd (1|4|8) refreshes the title, 0xe (2|4|8) the search text and 0xc (4|8) the
         // click command. A title field change alone (flags 1) touches only titleView, while

@@ -146,7 +146,7 @@ public class MineHeadBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Command aboutUsCommand = null;
+        BindingCommand aboutUsCommand = null;
         UserCenterViewModel viewModel = this.viewModel;
 
         // With a null view model, the click is bound to a null command.

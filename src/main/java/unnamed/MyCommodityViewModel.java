@@ -20,6 +20,7 @@ import com.dorsatro.kyrin.entity.SellerGoodsEntity;
 import com.dorsatro.kyrin.entity.body.CheckPendingBody;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 我的商品列表
@@ -54,7 +55,7 @@ public class MyCommodityViewModel extends BaseViewModel {
         // messages in a row return it to GONE. Other codes are ignored, and a null code throws
         // when unboxed for the comparison.
         Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new
-                ActionWithParam<Integer>() {
+                Action1<Integer>() {
                     @Override
                     public void call(Integer code) {
                         if (code == batchCode) {
@@ -83,7 +84,7 @@ public class MyCommodityViewModel extends BaseViewModel {
         this.refreshListener = refreshRecyclerViewListener;
     }
 
-    public Command loadMoreCommand = new Command(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Runs 2 s later on a Handler tied to the calling thread's looper.
@@ -103,7 +104,7 @@ public class MyCommodityViewModel extends BaseViewModel {
             }, 2000);
         }
     });
-    public Command refreshCommand = new Command(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             viewState.refreshing.set(!viewState.refreshing.get());
@@ -114,7 +115,7 @@ public class MyCommodityViewModel extends BaseViewModel {
         }
     });
 
-    public Command<Boolean> selectAllCommand = new Command<Boolean>(new ActionWithParam<Boolean>
+    public BindingCommand<Boolean> selectAllCommand = new BindingCommand<Boolean>(new Action1<Boolean>
             () {
         @Override
         public void call(Boolean allChecked) {
@@ -128,7 +129,7 @@ public class MyCommodityViewModel extends BaseViewModel {
         }
     });
 
-    public Command deleteCommand = new Command(new Action() {
+    public BindingCommand deleteCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Selected ids are joined with a trailing comma: ids 12 and 15 build "12,15,", and the
@@ -161,18 +162,18 @@ public class MyCommodityViewModel extends BaseViewModel {
     public void queryMyCommidity() {
         // Loads page pageNo. Page 1 replaces the list; later pages append to it.
         showDialog();
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .queryMyCommidity(new CheckPendingBody(pageNo, pageSize, status))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
 
                                @Override
                                public void accept(BaseResponse<CommonListEntity<SellerGoodsEntity>>
@@ -235,7 +236,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                                    }
                                }
                            }
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();
@@ -252,18 +253,18 @@ public class MyCommodityViewModel extends BaseViewModel {
      */
     public void deleteMyCommodity(String ids) {
         showDialog();
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .deleteMyCommodity(ids)
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    dismissDialog();
@@ -280,7 +281,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
 

@@ -384,8 +384,8 @@ public class MyCustomerBinding extends ViewDataBinding {
             // The included header receives the same viewModel. Its own pending work is flushed by
             // executeBindingsOn at the end of every pass.
             this.mboundView01.setViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.mboundView1, viewModelSelectAuthenticationCommand, false);
-            BindingAdapters.onClickCommand(this.mboundView4, viewModelSelectNotAuthenticationCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView1, viewModelSelectAuthenticationCommand, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView4, viewModelSelectNotAuthenticationCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

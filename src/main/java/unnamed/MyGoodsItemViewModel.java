@@ -113,7 +113,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         // A new row joins the owner's current batch mode by reading its batch flag.
         if(sellerListener.emptyVisibility.get()== View.GONE) checkboxVisibility.set(View.GONE);
         else checkboxVisibility.set(View.VISIBLE);
-        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new ActionWithParam<Integer>() {
+        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 // Only a batch message matching this owner's batchCode toggles the checkbox.
@@ -143,7 +143,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         if(ownerGoods.emptyVisibility.get()== View.GONE) checkboxVisibility.set(View.GONE);
         else checkboxVisibility.set(View.VISIBLE);
 
-        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new ActionWithParam<Integer>() {
+        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 // Only a batch message matching this owner's batchTokenId toggles the checkbox.
@@ -172,7 +172,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         init();
         if(ownerList.emptyVisibility.get()== View.GONE) checkboxVisibility.set(View.GONE);
         else checkboxVisibility.set(View.VISIBLE);
-        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new ActionWithParam<Integer>() {
+        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 // Here the match is against the owner's tabIndex, so only rows of the matching tab
@@ -195,7 +195,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
     }
 
     //宝贝描述事件
-    public Command viewDetailCommand = new Command(new Action() {
+    public BindingCommand viewDetailCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Only listType 0 rows, those built by MyGoodsViewModel, open the detail page.
@@ -215,7 +215,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         }
     });
     //删除事件
-    public Command deleteCommand = new Command(new Action() {
+    public BindingCommand deleteCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             confirmDialog = NiftyDialogBuilder.getInstance(context).isCancelable(true)
@@ -242,7 +242,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         }
     });
     //上下架
-    public Command shelfCommand = new Command(new Action() {
+    public BindingCommand shelfCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             confirmDialog = NiftyDialogBuilder.getInstance(context).isCancelable(true)
@@ -269,7 +269,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         }
     });
     //编辑事件
-    public Command editCommand = new Command(new Action() {
+    public BindingCommand editCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle =new Bundle();
@@ -282,7 +282,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         }
     });
     //checkbox
-    public Command selectCommand = new Command(new Action() {
+    public BindingCommand selectCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The entity flag and the icon change together, so offSaleCommand and select-all see

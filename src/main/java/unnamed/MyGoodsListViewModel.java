@@ -20,6 +20,7 @@ import com.dorsatro.kyrin.entity.SellerGoodsEntity;
 import com.dorsatro.kyrin.entity.body.OffShelfBody;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs one tab of the goods shelf. It pages goods into goodsItems and handles pull-to-refresh,
@@ -72,7 +73,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
         // The first page is requested as soon as the view model exists. Field initializers such as
         // the commands have already run by this point.
         queryMyCommidity();
-        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new ActionWithParam<Integer>() {
+        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new Action1<Integer>() {
             @Override
             public void call(Integer index) {
                 // The Integer is unboxed for this comparison, so a null index throws
@@ -101,7 +102,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
     /**
      * 上拉加载
      */
-    public Command onLoadMore = new Command(new Action() {
+    public BindingCommand onLoadMore = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Waits 2000 ms before acting. The indicator change and the next page request both
@@ -126,7 +127,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
     /**
      * 下拉刷新
      */
-    public Command onRefresh = new Command(new Action() {
+    public BindingCommand onRefresh = new BindingCommand(new Action() {
         @Override
         public void call() {
             loadState.refreshing.set(!loadState.refreshing.get());
@@ -139,7 +140,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
     /**
      * 批量选中全选
      */
-    public Command<Boolean> onSelectAll = new Command<>(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> onSelectAll = new BindingCommand<>(new Action1<Boolean>() {
         @Override
         public void call(Boolean selected) {
             // Updates both the entity's select flag, which the delete and shelf commands read, and
@@ -155,7 +156,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
     /**
      * 下架/上架
      */
-    public Command onOffShelf = new Command<>(new Action() {
+    public BindingCommand onOffShelf = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Ids are joined with commas: selected ids 3 and 7 give "3,7,", then "3,7" after
@@ -182,7 +183,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
     /**
      * 删除
      */
-    public Command onDelete = new Command<>(new Action() {
+    public BindingCommand onDelete = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             String ids = "";
@@ -212,13 +213,13 @@ public class MyGoodsListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
                                @Override
                                public void accept(BaseResponse<CommonListEntity<SellerGoodsEntity>> response) throws Exception {
                                    loadState.refreshing.set(!loadState.refreshing.get());
@@ -275,7 +276,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 dismissDialog();
@@ -298,13 +299,13 @@ public class MyGoodsListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    dismissDialog();
@@ -321,7 +322,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 ToastUtils.showShort(throwable.message);
@@ -341,13 +342,13 @@ public class MyGoodsListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    dismissDialog();
@@ -362,7 +363,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 ToastUtils.showShort(throwable.message);

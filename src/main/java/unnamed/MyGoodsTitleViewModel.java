@@ -11,7 +11,7 @@ public class MyGoodsTitleViewModel extends BaseViewModel {
         super(context);
         title.set("我的货架");
         rightText.set("批量");
-        setRightTextMenuCommand(new Command<>(new Action() {
+        setRightTextMenuCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 // The cast requires a MyGoodsActivity context; the selected tab index is broadcast

@@ -20,6 +20,7 @@ import com.dorsatro.kyrin.entity.SellerGoodsEntity;
 import com.dorsatro.kyrin.entity.body.InSaleBody;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the seller's goods list. It handles paging, pull-to-refresh, select-all and batch
@@ -63,7 +64,7 @@ public class MyGoodsViewModel extends BaseViewModel {
         goodsAdapter = new GoodsAdapter(context,goodsItems);
         adapterField.set(goodsAdapter);
         queryMyCommidity();
-        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new ActionWithParam<Integer>() {
+        Messenger.getDefault().register(this, "token_mygoods_batch", Integer.class, new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 // The Integer is unboxed before the comparison, so the value decides, not the
@@ -95,7 +96,7 @@ public class MyGoodsViewModel extends BaseViewModel {
         public ObservableBoolean loadingMore = new ObservableBoolean(false);
     }
 
-    public Command loadMoreCommand = new Command(new Action() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             new Handler().postDelayed(new Runnable() {
@@ -113,7 +114,7 @@ public class MyGoodsViewModel extends BaseViewModel {
         }
     });
 
-    public Command refreshCommand = new Command(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             loadState.refreshing.set(!loadState.refreshing.get());
@@ -123,7 +124,7 @@ public class MyGoodsViewModel extends BaseViewModel {
         }
     });
 
-    public Command<Boolean> selectAllCommand = new Command<>(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> selectAllCommand = new BindingCommand<>(new Action1<Boolean>() {
         @Override
         public void call(Boolean param) {
             // Each entity's select flag is written too, because offSaleCommand reads
@@ -146,13 +147,13 @@ public class MyGoodsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
                     @Override
                     public void accept(BaseResponse<CommonListEntity<SellerGoodsEntity>> response) throws Exception {
                         loadState.refreshing.set(!loadState.refreshing.get());
@@ -201,7 +202,7 @@ public class MyGoodsViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -212,7 +213,7 @@ public class MyGoodsViewModel extends BaseViewModel {
                 });
     }
 
-    public Command offSaleCommand = new Command(new Action() {
+    public BindingCommand offSaleCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             invalidSelection =false;
@@ -248,13 +249,13 @@ public class MyGoodsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissDialog();
@@ -268,7 +269,7 @@ public class MyGoodsViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);

@@ -432,21 +432,21 @@ public class MyInfoBinding extends ViewDataBinding {
         java.lang.String viewModelNicknameGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         android.databinding.ObservableField<java.lang.String> viewModelAvatarUrl = null;
-        Command viewModelResetPageCommand = null;
+        BindingCommand viewModelResetPageCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelNickname = null;
-        Command viewModelAuthCheckCommand = null;
+        BindingCommand viewModelAuthCheckCommand = null;
         PersonalInfoViewModel viewModel = this.viewModel;
-        Command viewModelAddressPickCommand = null;
+        BindingCommand viewModelAddressPickCommand = null;
         java.lang.String viewModelCityGet = null;
         java.lang.String viewModelNameGet = null;
-        Command viewModelBankCardCommand = null;
+        BindingCommand viewModelBankCardCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelCity = null;
         android.databinding.ObservableField<java.lang.String> viewModelName = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelAvatar = null;
         java.lang.String viewModelDescribeGet = null;
-        Command viewModelSaveCommand = null;
+        BindingCommand viewModelSaveCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelDescribe = null;
-        Command viewModelChangePwdCommand = null;
+        BindingCommand viewModelChangePwdCommand = null;
 
         // 0x3fe covers bits 0x2 to 0x200, that is everything except the head bit (0x1). Head-only
         // changes skip all reads here and just run the include's own bindings at the end.
@@ -601,7 +601,7 @@ public class MyInfoBinding extends ViewDataBinding {
         // changed.
         if ((dirtyFlags & 0x30aL) != 0) {
 
-            ImageBindingAdapters.setCircleImageUri(this.avatarImage, viewModelAvatarUrlGet, viewModelAvatarGetViewModel1);
+            ImageBindingAdapter.setCircleImageUri(this.avatarImage, viewModelAvatarUrlGet, viewModelAvatarGetViewModel1);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

@@ -131,8 +131,8 @@ public class MySettingBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Command viewModelGoMyInfoCommand = null;
-        Command viewModelGoChangePwdCommand = null;
+        BindingCommand viewModelGoMyInfoCommand = null;
+        BindingCommand viewModelGoChangePwdCommand = null;
         SettingViewModel viewModel = this.viewModel;
 
         // 0x3 is viewModel or full. Commands are only reread when the model is replaced or

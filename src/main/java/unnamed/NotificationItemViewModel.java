@@ -18,6 +18,7 @@ import com.dorsatro.kyrin.ui.activity.message.NotificationMsgDetailActivity;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One notification row. Tapping it marks the message read and then opens it.
@@ -54,7 +55,7 @@ public class NotificationItemViewModel extends BaseViewModel {
     }
 
     // 标记消息已读，并进入消息详情
-    public Command markReadCommand = new Command(new Action() {
+    public BindingCommand markReadCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Navigation waits for the mark-read reply, and messageSkip runs on both success and
@@ -87,13 +88,13 @@ public class NotificationItemViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<SupplierMemberEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<SupplierMemberEntity>>>() {
                     @Override
                     public void accept(BaseResponse<List<SupplierMemberEntity>> markResponse) throws Exception {
 
@@ -105,7 +106,7 @@ public class NotificationItemViewModel extends BaseViewModel {
                         }
                         messageSkip();
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         messageSkip();

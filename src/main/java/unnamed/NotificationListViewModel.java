@@ -17,6 +17,7 @@ import com.dorsatro.kyrin.entity.NotificationMsgEntity;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads notifications and, on each successful load, wraps items in a new MessageListAdapter
@@ -52,13 +53,13 @@ public class NotificationListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<NotificationMsgEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<NotificationMsgEntity>>>() {
                     @Override
                     public void accept(BaseResponse<List<NotificationMsgEntity>> notifyResponse) throws Exception {
                         // Only errcode "0" fills the list. Any other code leaves it empty and
@@ -85,7 +86,7 @@ public class NotificationListViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

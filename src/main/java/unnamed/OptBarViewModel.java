@@ -15,7 +15,7 @@ public class OptBarViewModel extends BaseViewModel {
     /**
      * Does nothing when invoked; it is for views that need a command but no action.
      */
-    public Command noopCommand = new Command(new Action() {
+    public BindingCommand noopCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
 

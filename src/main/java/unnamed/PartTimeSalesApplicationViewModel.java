@@ -19,7 +19,7 @@ public class PartTimeSalesApplicationViewModel extends BaseViewModel {
         arguments = bundle;
     }
 
-    public Command applicationCommand = new Command(new Action() {
+    public BindingCommand applicationCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             finishTopActivity(PartTimeSalesAppliacationActivity.class,arguments);

@@ -13,6 +13,7 @@ import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.ui.activity.seller.ParTimeSalesSucessActivity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for applying as part-time sales. It shows the distributor agreement text and submits the
@@ -35,7 +36,7 @@ public class PartTimeSalesApplyViewModel extends BaseViewModel {
     }
 
     //申请兼职销售
-    public Command applyCommand = new Command(new Action() {
+    public BindingCommand applyCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             applyForPartTimeSales();
@@ -53,13 +54,13 @@ public class PartTimeSalesApplyViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                                @Override
                                public void accept(BaseResponse<String> response) throws Exception {
                                    dismissDialog();
@@ -75,7 +76,7 @@ public class PartTimeSalesApplyViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 ToastUtils.showShort(throwable.message);

@@ -18,7 +18,7 @@ public class PartTimeSalesAuthViewModel extends BaseViewModel {
     }
 
     //客户列表
-    public Command customerCommand = new Command(new Action() {
+    public BindingCommand customerCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -29,7 +29,7 @@ public class PartTimeSalesAuthViewModel extends BaseViewModel {
     });
 
     //银行卡
-    public Command bankCardCommand = new Command(new Action() {
+    public BindingCommand bankCardCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             finishTopActivity(AddBankCardActivity.class);

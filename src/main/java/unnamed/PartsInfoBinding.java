@@ -236,7 +236,7 @@ public class PartsInfoBinding extends ViewDataBinding {
         android.databinding.ObservableField<java.lang.String> viewModelPartsNameField = null;
         java.lang.String viewModelPartsDetailFieldGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelPartsDetailField = null;
-        Command viewModelPublishCommand = null;
+        BindingCommand viewModelPublishCommand = null;
         PartsInfoViewModel viewModel = this.viewModel;
 
         // 0x1e covers every bit except the header bit 0x1.

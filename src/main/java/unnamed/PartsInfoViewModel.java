@@ -18,6 +18,7 @@ import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishPartsInfoActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Collects a part's name, note and pictures. Publishing uploads the pictures first and only then
@@ -39,7 +40,7 @@ public class PartsInfoViewModel extends BaseViewModel {
         }
     }
 
-    public Command publishCommand = new Command(new Action() {
+    public BindingCommand publishCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Only an empty name is rejected here; a name of spaces passes this check.
@@ -67,12 +68,12 @@ public class PartsInfoViewModel extends BaseViewModel {
                 .uploadFile(AppUtils.filesToMultipartBodyParts(files))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         dismissDialog();
@@ -98,7 +99,7 @@ public class PartsInfoViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -147,7 +147,7 @@ public class PartsQualityBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelQualityChecked = false;
-        FluentCommand viewModelSelectCommand = null;
+        BindingCommand viewModelSelectCommand = null;
         java.lang.String viewModelQualityObservableField = null;
         android.databinding.ObservableBoolean viewModelQualityCheckedField = null;
         android.databinding.ObservableField<java.lang.String> viewModelQualityObservableField_1 = null;
@@ -192,7 +192,7 @@ public class PartsQualityBinding extends ViewDataBinding {
                 CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelQualityChecked);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                CheckBoxBindingAdapters.setCheckedChanged(this.checkBox, viewModelSelectCommand);
+                CheckBoxBindingAdapter.setCheckedChanged(this.checkBox, viewModelSelectCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // The CheckBox also carries the label. The text is null when quality1 or the view

@@ -18,7 +18,7 @@ public class PartsQualityItemViewModel extends BaseViewModel {
      * Both the bound flag and the entity must be set, because the submit step reads selection only
      * from the entity.
      */
-    public Command<Boolean> selectCommand = new Command<>(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> selectCommand = new BindingCommand<>(new Action1<Boolean>() {
         @Override
         public void call(Boolean hasSelected) {
             selected.set(hasSelected);

@@ -16,7 +16,7 @@ public class PaySuccessViewModel extends BaseViewModel {
      * Opens MainActivity first and then closes this screen, so back navigation does not return to
      * the payment result.
      */
-    public Command homeCommand = new Command(new Action() {
+    public BindingCommand homeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             startActivity(MainActivity.class);

@@ -24,6 +24,7 @@ import net.solvalia.pay.PayAgent;
 import net.solvalia.pay.PayInfo;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the pay type screen. It holds the chosen channel, creates a server order for that channel
@@ -142,7 +143,7 @@ public class PayTypeViewModel extends BaseViewModel {
     /***************
      * 点击事件
      ***********************/
-    public Command selectWechatCommand = new Command(new Action() {
+    public BindingCommand selectWechatCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             payChannels.wechatChecked.set(true);
@@ -152,7 +153,7 @@ public class PayTypeViewModel extends BaseViewModel {
             alipayChecked.set(false);
         }
     });
-    public Command selectAlipayCommand = new Command<>(new Action() {
+    public BindingCommand selectAlipayCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             payChannels.wechatChecked.set(false);
@@ -162,7 +163,7 @@ public class PayTypeViewModel extends BaseViewModel {
             wechatChecked.set(false);
         }
     });
-    public Command payCommand = new Command(new Action() {
+    public BindingCommand payCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The channel comes from the bound radio button, not from payChannels, and anything
@@ -177,7 +178,7 @@ public class PayTypeViewModel extends BaseViewModel {
     /**
      * Closing also reports RESULT_OK, the same result as a successful payment.
      */
-    public Command closeCommand = new Command(new Action() {
+    public BindingCommand closeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ((PayTypeChooseActiivty) context).setResult(Activity.RESULT_OK);
@@ -201,12 +202,12 @@ public class PayTypeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))      //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                                @Override
                                public void accept(BaseResponse<String> response) throws Exception {
                                    dismissDialog();
@@ -231,7 +232,7 @@ public class PayTypeViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable t) throws Exception {
                                    // A failed request closes the dialog and leaves the screen open
@@ -262,12 +263,12 @@ public class PayTypeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))      //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<GeneralOrderEntity>>() {
+                .subscribe(new Consumer<BaseResponse<GeneralOrderEntity>>() {
                                @Override
                                public void accept(BaseResponse<GeneralOrderEntity> response) throws Exception {
                                    dismissDialog();
@@ -302,7 +303,7 @@ public class PayTypeViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable t) throws Exception {
                                    dismissDialog();

@@ -380,7 +380,7 @@ public class PaymentVoucherBinding extends ViewDataBinding {
         ObservableField<Integer> viewModelFirstEmptyVisibility = null;
         ObservableField<String> viewModelFinalUploadTime1 = null;
         ObservableField<RecyclerView.Adapter> viewModelFinalPicAdapterField = null;
-        Command viewModelUploadCommand = null;
+        BindingCommand viewModelUploadCommand = null;
         int viewModelFirstEmptyVisibilityGet = 0;
         ObservableField<String> viewModelFirstPlaceholder1 = null;
         ObservableField<String> viewModelFinalTitle1 = null;

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the voucher images already uploaded for one receipt type and order. They are queried once,
@@ -49,7 +50,7 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
     public ObservableField<Integer> finalEmptyVisibility = new ObservableField<>(View.GONE);
     PaymentVoucherEntity voucher;
     ArrayList<String> picUrls = new ArrayList<>();
-    public Command uploadCommand = new Command(new Action() {
+    public BindingCommand uploadCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -81,18 +82,18 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
      */
     public void queryReceiptImg() {
         showDialog();
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .queryReceiptImg(new ReceiptImgBody(receiptType))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<PaymentVoucherEntity>>() {
+                .subscribe(new Consumer<BaseResponse<PaymentVoucherEntity>>() {
                                 @Override
                                 public void accept(BaseResponse<PaymentVoucherEntity>
                                                            response) throws Exception {
@@ -139,7 +140,7 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
                                 }
                             }
 
-                          , new RxConsumer<ResponseThrowable>() {
+                          , new Consumer<ResponseThrowable>() {
                                 @Override
                                 public void accept(ResponseThrowable throwable) throws Exception {
                                     // On failure the back icon is shown so the screen can still be

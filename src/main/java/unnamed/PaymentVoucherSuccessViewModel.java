@@ -14,13 +14,13 @@ public class PaymentVoucherSuccessViewModel extends BaseViewModel {
 
     private int receiptType;
     public ObservableField<Boolean> uploadEnabled =new ObservableField<>(true);
-    public Command finishCommand = new Command(new Action() {
+    public BindingCommand finishCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ((PaymentVoucherSucessActivity) context).finish();
         }
     });
-    public Command homeCommand = new Command(new Action() {
+    public BindingCommand homeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             AppManager.getAppManager().AppExit();

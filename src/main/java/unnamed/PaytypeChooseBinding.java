@@ -177,10 +177,10 @@ public class PaytypeChooseBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         boolean viewModelAliPayCheckFieldGet = false;
         boolean viewModelWxCheckFieldGet = false;
-        Command viewModelCloseCommand = null;
-        Command viewModelSelectAlipayCommand = null;
-        Command viewModelSelectWechatCommand = null;
-        Command viewModelPayCommand = null;
+        BindingCommand viewModelCloseCommand = null;
+        BindingCommand viewModelSelectAlipayCommand = null;
+        BindingCommand viewModelSelectWechatCommand = null;
+        BindingCommand viewModelPayCommand = null;
         ObservableField<Boolean> viewModelAliPayCheckField = null;
         ObservableField<Boolean> viewModelWxCheckField = null;
 

@@ -170,7 +170,7 @@ public class PersonalAuthSuccessBinding extends ViewDataBinding {
         AuthResultViewModel viewModel = null;
         ObservableField<String> viewmodelTipObservableField = null;
         String viewModelTipObservableFieldGet = null;
-        ReplyCommand viewModelBackClick = null;
+        BindingCommand viewModelBackClick = null;
         // Snapshot and clear under the lock, so a change during the pass schedules another pass.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -402,18 +402,18 @@ public class PersonalAuthenticationBinding extends ViewDataBinding {
         }
 
         IdentityAuthViewModel viewModel = this.viewModel;
-        ReplyCommand selectHandheldCommand = null;
-        ReplyCommand<Boolean> agreementClickCommand = null;
+        BindingCommand selectHandheldCommand = null;
+        BindingCommand<Boolean> agreementClickCommand = null;
         Bitmap backImageBitmap = null;
         int backPlaceholderVisibility = 0;
         int handheldPlaceholderVisibility = 0;
         Bitmap handheldImageBitmap = null;
-        ReplyCommand submitCommand = null;
-        ReplyCommand selectBackCommand = null;
-        ReplyCommand selectFrontCommand = null;
-        ReplyCommand<String> idCardChangeCommand = null;
-        ReplyCommand protocolCommand = null;
-        ReplyCommand<String> realNameChangeCommand = null;
+        BindingCommand submitCommand = null;
+        BindingCommand selectBackCommand = null;
+        BindingCommand selectFrontCommand = null;
+        BindingCommand<String> idCardChangeCommand = null;
+        BindingCommand protocolCommand = null;
+        BindingCommand<String> realNameChangeCommand = null;
         int completeButtonColor = 0;
         boolean completeEnabled = false;
         String realName = null;
@@ -538,18 +538,18 @@ public class PersonalAuthenticationBinding extends ViewDataBinding {
             // The click handler goes on completeLayout and uses the handheld-photo command, not
             // the submit command.
             CommandBindingAdapter.onClickCommand(this.completeLayout, selectHandheldCommand, false);
-            CheckBoxBindingAdapters.setCheckedChanged(this.agreementCheckBox, agreementClickCommand);
+            CheckBoxBindingAdapter.setCheckedChanged(this.agreementCheckBox, agreementClickCommand);
             CommandBindingAdapter.onClickCommand(this.uploadText, protocolCommand, false);
             CommandBindingAdapter.onClickCommand(this.completeButton, submitCommand, false);
-            EditTextBindingAdapters.addTextChangedListener(this.nameEdit, realNameChangeCommand);
-            EditTextBindingAdapters.addTextChangedListener(this.idCardEdit, idCardChangeCommand);
+            TextBindingAdapter.addTextChangedListener(this.nameEdit, realNameChangeCommand);
+            TextBindingAdapter.addTextChangedListener(this.idCardEdit, idCardChangeCommand);
             CommandBindingAdapter.onClickCommand(this.frontLayout, selectFrontCommand, false);
             CommandBindingAdapter.onClickCommand(this.backLayout, selectBackCommand, false);
         }
 
         // The back image bitmap goes to image1, and a null bitmap is passed through as is.
         if ((dirtyFlags & 3080L) != 0L) {
-            ImageBindingAdapters.setImageUri(this.image1, backImageBitmap);
+            ImageBindingAdapter.setImageUri(this.image1, backImageBitmap);
         }
 
         if ((dirtyFlags & 3088L) != 0L) {
@@ -565,7 +565,7 @@ public class PersonalAuthenticationBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 3328L) != 0L) {
-            ImageBindingAdapters.setImageUri(this.image2, handheldImageBitmap);
+            ImageBindingAdapter.setImageUri(this.image2, handheldImageBitmap);
         }
 
         if ((dirtyFlags & 3076L) != 0L) {
@@ -604,7 +604,7 @@ public class PersonalAuthenticationBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 3136L) != 0L) {
             // The front image bitmap is shown in backImage.
-            ImageBindingAdapters.setImageUri(this.backImage, frontImageBitmap);
+            ImageBindingAdapter.setImageUri(this.backImage, frontImageBitmap);
         }
 
         // Children run last, after setViewModel above has marked them dirty.

@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the personal info page. It loads the profile, uploads a new avatar, takes a city
@@ -79,12 +80,12 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<UserInfo>>() {
+                .subscribe(new Consumer<BaseResponse<UserInfo>>() {
                     @Override
                     public void accept(BaseResponse<UserInfo> response) throws Exception {
                         if (response.getErrcode().equals("0")) {
@@ -102,7 +103,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -147,12 +148,12 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         if (response.getErrcode().equals("0")) {
@@ -169,7 +170,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -179,7 +180,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                 });
 
     }
-    public Command addressPickCommand = new Command(new Action() {
+    public BindingCommand addressPickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             addressPicker.showPickerView();
@@ -187,7 +188,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
     });
 
 
-    public Command authCheckCommand = new Command(new Action() {
+    public BindingCommand authCheckCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // userInfo is null until the profile query succeeds, so a tap before that does
@@ -202,7 +203,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
         }
     });
 
-    public Command resetPageCommand = new Command(new Action() {
+    public BindingCommand resetPageCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             rightIvVisible.set(View.VISIBLE);
@@ -212,7 +213,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
     /**
      * 修改密码
      */
-    public Command changePwdCommand = new Command(new Action() {
+    public BindingCommand changePwdCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             startActivity(ChangePwdActivity.class);
@@ -222,7 +223,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
     /**
      * 我的银行卡
      */
-    public Command bankCardCommand = new Command(new Action() {
+    public BindingCommand bankCardCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             H5_ToUrlEntity entity = new H5_ToUrlEntity();
@@ -248,7 +249,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
     }
 
 
-    public Command saveCommand = new Command(new Action() {
+    public BindingCommand saveCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Sends the current nickname, city and profile, and an avatarPath that is "" unless an
@@ -258,12 +259,12 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<UserInfo>>() {
+                    .subscribe(new Consumer<BaseResponse<UserInfo>>() {
                         @Override
                         public void accept(BaseResponse<UserInfo> response) throws Exception {
                             if (response.getErrcode().equals("0")) {
@@ -273,7 +274,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();

@@ -134,7 +134,7 @@ public class PreviewImageBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FluentCommand viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelImg = null;
         int viewModelDefault = 0;
         android.databinding.ObservableField<java.lang.String> viewModelImgField_1 = null;
@@ -177,10 +177,10 @@ public class PreviewImageBinding extends ViewDataBinding {
                 // When viewModel or invalidate all is set, both image calls hit the same ImageView
                 // and setImageUri runs second. A change to defaultObservableField alone runs only
                 // this call, and a change to img alone runs only setImageUri.
-                ImageBindingAdapters.setCircleImageUri(this.image, (String) null, viewModelDefault);
+                ImageBindingAdapter.setCircleImageUri(this.image, (String) null, viewModelDefault);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                ImageBindingAdapters.setImageUri(this.image, viewModelImg, 0);
+                ImageBindingAdapter.setImageUri(this.image, viewModelImg, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);

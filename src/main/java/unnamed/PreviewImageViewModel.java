@@ -19,7 +19,7 @@ public class PreviewImageViewModel extends BaseViewModel {
         this.path.set(path);
     }
 
-    public Command clickCommand = new Command(new Action(){
+    public BindingCommand clickCommand = new BindingCommand(new Action(){
         @Override
         public void call() {
             String path1= path.get();

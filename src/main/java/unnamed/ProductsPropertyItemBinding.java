@@ -170,7 +170,7 @@ public class ProductsPropertyItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Command viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         PropertyItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelValue = null;
         java.lang.String viewModelPropertyConfigName = null;

@@ -32,7 +32,7 @@ public class PropertyItemViewModel extends BaseViewModel {
         }
     }
 
-    public Command clickCommand = new Command(new Action() {
+    public BindingCommand clickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

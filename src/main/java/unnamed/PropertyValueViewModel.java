@@ -30,7 +30,7 @@ public class PropertyValueViewModel extends BaseViewModel {
 
     }
 
-    public Command confirmCommand = new Command(new Action() {
+    public BindingCommand confirmCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Intent intent = new Intent();

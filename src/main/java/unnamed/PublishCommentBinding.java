@@ -284,7 +284,7 @@ public class PublishCommentBinding extends ViewDataBinding {
         }
         java.lang.String viewModelQuantityFieldGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelQuantityField = null;
-        Command viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         java.lang.String viewModelPriceFieldGet = null;
         java.lang.String viewModelProdPicFieldGet = null;
         java.lang.String viewModelColorFieldGet = null;
@@ -407,7 +407,7 @@ public class PublishCommentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ImageBindingAdapters.setImageUri(this.coverImage, viewModelProdPicFieldGet, 0);
+            ImageBindingAdapter.setImageUri(this.coverImage, viewModelProdPicFieldGet, 0);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 // [Observable Fields]
 // imageBitmap : ImageView的图片Bitmap对象
@@ -151,12 +152,12 @@ public class PublishCommentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         // The dialog opened by submitCommand closes here before the result is
@@ -178,7 +179,7 @@ public class PublishCommentViewModel extends BaseViewModel {
                         }
 
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // A failed request ends the flow. Nothing is saved and the user can submit
@@ -212,12 +213,12 @@ public class PublishCommentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // The dialog was already dismissed after the upload. This call covers the
@@ -233,7 +234,7 @@ public class PublishCommentViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -244,7 +245,7 @@ public class PublishCommentViewModel extends BaseViewModel {
     }
 
     /*———————————————————————————————————————— 点击事件 ———————————————————————————————————————————*/
-     public Command photoClickCommand = new Command(new Action() {
+     public BindingCommand photoClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // With no photo chosen, a tap shows the right icon instead of opening a preview.
@@ -262,7 +263,7 @@ public class PublishCommentViewModel extends BaseViewModel {
     /**
      * 提交商品评论点击事件
      */
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // 评论内容为空

@@ -28,6 +28,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Preview-and-publish step for a commodity. It scales the chosen images, uploads preview and intro
@@ -69,7 +70,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
         super(context);
         rightText.set("发布");
         visible.set(false);
-        setRightTextMenuCommand(new Command(new Action() {
+        setRightTextMenuCommand(new BindingCommand(new Action() {
             @Override
             public void call() {
                 showDialog();
@@ -163,12 +164,12 @@ public class PublishGoodsViewModel extends BaseViewModel {
         UploadApiClient.getInstance().create(KyrinApiService.class).uploadFile(AppUtils.filesToMultipartBodyParts(files))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         // Errcode "0" means success. Any other code resets counters and URLs so
@@ -196,7 +197,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
 
@@ -238,14 +239,14 @@ public class PublishGoodsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         // State is cleared whatever the outcome, so a retry recomputes counters
@@ -270,7 +271,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
                             AppUtils.deleteFileContents(context, ImageUtils.savePath);
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
 

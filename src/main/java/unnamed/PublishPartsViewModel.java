@@ -39,6 +39,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Parts inquiry form. The vehicle comes from VIN lookup or the brand picker, plus quality
@@ -103,7 +104,7 @@ public class PublishPartsViewModel extends BaseViewModel {
     public void registerRxBus() {
         // Receives the vehicle chosen in the brand picker under the "AddCommodityBody" tag. It
         // then hides the tip and shows the content.
-        Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, new ActionWithParam<AddCommodityBody>() {
+        Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, new Action1<AddCommodityBody>() {
             @Override
             public void call(AddCommodityBody bean) {
                 Log.d("asd", "bean：" + bean.getBrandName() + " " + bean.getVehicleTrainName() + " " + bean.getVehicleTypeName() + " " + bean.getVehicleVersionName());
@@ -118,7 +119,7 @@ public class PublishPartsViewModel extends BaseViewModel {
         });
     }
 
-    public Command<String> vinResultCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> vinResultCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             vin.set(s);
@@ -128,7 +129,7 @@ public class PublishPartsViewModel extends BaseViewModel {
     /*
      *拍照
      */
-    public Command takePhotoCommand = new Command(new Action() {
+    public BindingCommand takePhotoCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Intent takePhotoIntent = new Intent(context, CameraActivity.class);
@@ -139,14 +140,14 @@ public class PublishPartsViewModel extends BaseViewModel {
     /*
      *清除车架号
      */
-    public Command clearVinCommand = new Command(new Action() {
+    public BindingCommand clearVinCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             vin.set("");
         }
     });
 
-    public Command noopCommand = new Command<>(new Action() {
+    public BindingCommand noopCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
         }
@@ -155,7 +156,7 @@ public class PublishPartsViewModel extends BaseViewModel {
     /*
      *查询品牌
      */
-    public Command brandCommand = new Command(new Action() {
+    public BindingCommand brandCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             showDialog();
@@ -163,13 +164,13 @@ public class PublishPartsViewModel extends BaseViewModel {
             UploadApiClient.getInstance().create(KyrinApiService.class).queryBrand(body)
                     .compose(RxUtils.schedulersTransformer())  //线程调度
                     .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<List<VehicleBrands>>>() {
+                    .subscribe(new Consumer<BaseResponse<List<VehicleBrands>>>() {
                         @Override
                         public void accept(BaseResponse<List<VehicleBrands>> response) throws Exception {
                             dismissDialog();
@@ -188,7 +189,7 @@ public class PublishPartsViewModel extends BaseViewModel {
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable responseThrowable) throws Exception {
                             dismissDialog();
@@ -203,7 +204,7 @@ public class PublishPartsViewModel extends BaseViewModel {
     /*
      *添加配件
      */
-    public Command initPartsCommand = new Command(new Action() {
+    public BindingCommand initPartsCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ((PublishAutoPartsActivity) context).initParts();
@@ -213,7 +214,7 @@ public class PublishPartsViewModel extends BaseViewModel {
     /*
      *提交
      */
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Checks run in order: contact name, phone, then quality. The first failure shows a
@@ -261,14 +262,14 @@ public class PublishPartsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissDialog();
@@ -285,7 +286,7 @@ public class PublishPartsViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
 
@@ -312,14 +313,14 @@ public class PublishPartsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<VINBaseRespond>() {
+                .subscribe(new Consumer<VINBaseRespond>() {
                     @Override
                     public void accept(VINBaseRespond response) throws Exception {
                         dismissDialog();
@@ -365,7 +366,7 @@ public class PublishPartsViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
 

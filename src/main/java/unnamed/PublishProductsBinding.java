@@ -492,12 +492,12 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x300L) != 0) {
             // This adds a listener each time the view model is set, so titleEdit receives one
             // addTextChangedListener call per setViewModel.
-            EditTextBindingAdapters.addTextChangedListener(this.titleEdit, viewModelTitleChangedCommand);
+            TextBindingAdapter.addTextChangedListener(this.titleEdit, viewModelTitleChangedCommand);
             // The included head gets the same view model. A null view model is passed on as null.
             this.headBinding.setViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.firstClickableLayout, viewModelChooseCategoryCommand, false);
-            ViewAdapter.onClickCommand(this.secondClickableLayout, viewModelChooseSpecCommand, false);
-            ViewAdapter.onClickCommand(this.publishButton, viewModelPublishCommand, false);
+            CommandBindingAdapter.onClickCommand(this.firstClickableLayout, viewModelChooseCategoryCommand, false);
+            CommandBindingAdapter.onClickCommand(this.secondClickableLayout, viewModelChooseSpecCommand, false);
+            CommandBindingAdapter.onClickCommand(this.publishButton, viewModelPublishCommand, false);
         }
         // Watchers and the layout manager do not depend on the view model, so they are installed
         // only on a full invalidate and not on every view model change.

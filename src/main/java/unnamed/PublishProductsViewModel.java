@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs the publish and edit form for a commodity. Publishing goes check(), then one upload per
@@ -102,7 +103,7 @@ public class PublishProductsViewModel extends BaseViewModel {
     public ObservableList<PropertyItemViewModel> propertyItems = new ObservableArrayList<>();
     public ItemBinding<PropertyItemViewModel> propertyItemBinding = ItemBinding.of(1, R.layout.products_proproty_item);
     //选择商品分类
-    public Command chooseCategoryCommand = new Command(new Action() {
+    public BindingCommand chooseCategoryCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             Intent intent2=new Intent(context, CommodityCategoryActivity.class);
@@ -117,7 +118,7 @@ public class PublishProductsViewModel extends BaseViewModel {
     });
 
     //选择规格
-    public Command chooseSpecCommand = new Command(new Action() {
+    public BindingCommand chooseSpecCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (selectedCategory == null){
@@ -132,7 +133,7 @@ public class PublishProductsViewModel extends BaseViewModel {
         }
     });
 
-    public Command publishCommand = new Command(new Action() {
+    public BindingCommand publishCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if (!check()){
@@ -147,7 +148,7 @@ public class PublishProductsViewModel extends BaseViewModel {
             publish();
         }
     });
-    public Command<String> titleChangedCommand = new Command<>(new ActionWithParam<String>(){
+    public BindingCommand<String> titleChangedCommand = new BindingCommand<>(new Action1<String>(){
         @Override
         public void call(String s) {
             // For example, "hello" gives "5/60". The 60 is only shown here and is not enforced.
@@ -184,7 +185,7 @@ public class PublishProductsViewModel extends BaseViewModel {
         this.rightText.set("预览");
         this.visible.set(false);
 
-        this.setRightTextMenuCommand(new Command<>(new Action() {
+        this.setRightTextMenuCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 //点击预览
@@ -207,12 +208,12 @@ public class PublishProductsViewModel extends BaseViewModel {
                 .queryCommodityCategory(0+"" + productType, 2)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<CommodityCategory>>>() {
+                .subscribe(new Consumer<BaseResponse<List<CommodityCategory>>>() {
                     @Override
                     public void accept(BaseResponse<List<CommodityCategory>> response) throws Exception {
                         dismissDialog();
@@ -223,7 +224,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -289,12 +290,12 @@ public class PublishProductsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<EditGoodsEntity>>() {
+                .subscribe(new Consumer<BaseResponse<EditGoodsEntity>>() {
                     @Override
                     public void accept(BaseResponse<EditGoodsEntity> response) throws Exception {
                         // Both branches close the dialog. Only a failed request also shows the
@@ -347,7 +348,7 @@ public class PublishProductsViewModel extends BaseViewModel {
 
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -408,7 +409,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // The dialog is closed as soon as the request is subscribed, not when it
@@ -416,7 +417,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> data) throws Exception {
                         dismissDialog();
@@ -438,7 +439,7 @@ public class PublishProductsViewModel extends BaseViewModel {
 							AppUtils.deleteFileContents(context, ImageUtils.cacheDirectory);
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         clearData();
@@ -477,13 +478,13 @@ public class PublishProductsViewModel extends BaseViewModel {
                 .uploadFile(AppUtils.filesToMultipartBodyParts(files))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         if (response.getErrcode().equals("0")) {
@@ -512,7 +513,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         clearData();
@@ -534,14 +535,14 @@ public class PublishProductsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // As in addCommodity(), the dialog closes on subscribe.
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<ProPertyEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<ProPertyEntity>>>() {
                     @Override
                     public void accept(BaseResponse<List<ProPertyEntity>> data) throws Exception {
                         dismissDialog();
@@ -572,7 +573,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);

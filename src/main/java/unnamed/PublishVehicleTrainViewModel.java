@@ -18,6 +18,7 @@ import com.dorsatro.kyrin.ui.activity.seller.SelectVehicleSystemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Row model for one vehicle train. Selecting it either drills down to the type list or ends the
@@ -41,7 +42,7 @@ public class PublishVehicleTrainViewModel extends BaseViewModel {
         trainName = new ObservableField<>(vehicleTrain.getName());
     }
 
-    public Command selectCommand = new Command(new Action() {
+    public BindingCommand selectCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // In the publish flow, a train with child types opens SelectVehicleSystemActivity. A
@@ -75,13 +76,13 @@ public class PublishVehicleTrainViewModel extends BaseViewModel {
                 .queryVehicleType(cateId)
                 .compose(RxUtils.<BaseResponse<List<VehicleType>>>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse<List<VehicleType>>>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<VehicleType>>>() {
+                .subscribe(new Consumer<BaseResponse<List<VehicleType>>>() {
                     @Override
                     public void accept(BaseResponse<List<VehicleType>> response) throws Exception {
                         dismissDialog();
@@ -109,7 +110,7 @@ public class PublishVehicleTrainViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

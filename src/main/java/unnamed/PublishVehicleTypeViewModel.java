@@ -18,6 +18,7 @@ import com.dorsatro.kyrin.ui.activity.seller.SelectVehicleSystemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Row model for one vehicle type, the level below train. Selecting it drills down to versions or
@@ -43,7 +44,7 @@ public class PublishVehicleTypeViewModel extends BaseViewModel
         typeName = new ObservableField<>(vehicleType.getName());
     }
 
-    public Command selectCommand = new Command(new Action()
+    public BindingCommand selectCommand = new BindingCommand(new Action()
     {
         @Override
         public void call()
@@ -86,7 +87,7 @@ public class PublishVehicleTypeViewModel extends BaseViewModel
                 .queryVehicleVersion(cateId)
                 .compose(RxUtils.<BaseResponse<List<VehicleVersion>>>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse<List<VehicleVersion>>>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>()
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>()
                 {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception
@@ -94,7 +95,7 @@ public class PublishVehicleTypeViewModel extends BaseViewModel
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<VehicleVersion>>>() {
+                .subscribe(new Consumer<BaseResponse<List<VehicleVersion>>>() {
                     @Override
                     public void accept(BaseResponse<List<VehicleVersion>> response) throws Exception {
                         dismissDialog();
@@ -128,7 +129,7 @@ public class PublishVehicleTypeViewModel extends BaseViewModel
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception
                     {

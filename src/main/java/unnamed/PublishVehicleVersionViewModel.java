@@ -27,7 +27,7 @@ public class PublishVehicleVersionViewModel extends BaseViewModel {
         this.queryWay = queryWay;
     }
 
-    public Command confirmCommand = new Command(new Action() {
+    public BindingCommand confirmCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Only the version fields are written here. Train and type were set on the same body

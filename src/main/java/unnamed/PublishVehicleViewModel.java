@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the vehicle inquiry publish form. The chosen model arrives over Messenger, and
@@ -88,7 +89,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
 
         // The key "AddCommodityBody" must match the one removeRxBus unregisters, or the listener
         // stays registered.
-        Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, new ActionWithParam<AddCommodityBody>() {
+        Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, new Action1<AddCommodityBody>() {
             @Override
             public void call(AddCommodityBody body) {
                 if(body != null) {
@@ -111,7 +112,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
     }
 
     // 查询品牌
-    public Command queryBrandCommand = new Command(new Action() {
+    public BindingCommand queryBrandCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Both the success and the error callbacks dismiss this dialog.
@@ -122,12 +123,12 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                     .queryBrand(new IsPopularBody(0))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable d) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<List<VehicleBrands>>>() {
+                    .subscribe(new Consumer<BaseResponse<List<VehicleBrands>>>() {
                         @Override
                         public void accept(BaseResponse<List<VehicleBrands>> resp) throws Exception {
                             dismissDialog();
@@ -147,7 +148,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                                 ToastUtils.showShort(resp.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable t) throws Exception {
                             dismissDialog();
@@ -158,7 +159,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
         }
     });
 
-    public Command pickAddressCommand = new Command(new Action() {
+    public BindingCommand pickAddressCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             addressPicker.showPickerView();
@@ -169,7 +170,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
     /**
      * Each check rejects only null, so a field that was typed in and then emptied still passes.
      */
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             if(vehicleDescription.get() == null) {
@@ -233,13 +234,13 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse resp) throws Exception {
                         dismissDialog();
@@ -257,7 +258,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                             }
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable t) throws Exception {
                         ToastUtils.showShort(t.message);
@@ -274,12 +275,12 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                 .uploadFile(AppUtils.filesToMultipartBodyParts(files))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> resp) throws Exception {
                         if(resp.getErrcode().equals("0")) {
@@ -289,7 +290,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                             ToastUtils.showShort(resp.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable t) throws Exception {
                         dismissDialog();

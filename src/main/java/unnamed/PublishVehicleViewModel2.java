@@ -40,6 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 发布汽车商品业务逻辑
@@ -103,7 +104,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
     visible.set(false);
     // Preview runs the same check() as publishing and fills commodityBody before handing it to
     // PreviewDetailsActivity. The pictures go along as the local lists, not as uploaded URLs.
-    setRightTextMenuCommand(new Command<>(new Action() {
+    setRightTextMenuCommand(new BindingCommand<>(new Action() {
       @Override
       public void call() {
         if (check()) {
@@ -126,12 +127,12 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       .queryCommodityCategory("01", 2)
       .compose(RxUtils.<BaseResponse<List<CommodityCategory>>>schedulersTransformer())
       .compose(RxUtils.<BaseResponse<List<CommodityCategory>>>exceptionTransformer())
-      .doOnSubscribe(new RxConsumer<Disposable>() {
+      .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
         }
       })
-      .subscribe(new RxConsumer<BaseResponse<List<CommodityCategory>>>() {
+      .subscribe(new Consumer<BaseResponse<List<CommodityCategory>>>() {
         @Override
         public void accept(BaseResponse<List<CommodityCategory>> response) throws Exception {
           dismissDialog();
@@ -144,7 +145,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             ToastUtils.showShort(response.getErrmsg());
           }
         }
-      }, new RxConsumer<ResponseThrowable>() {
+      }, new Consumer<ResponseThrowable>() {
         @Override
         public void accept(ResponseThrowable throwable) throws Exception {
           dismissDialog();
@@ -158,7 +159,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   public void registerRxBus() {
     // The tag "AddCommodityBody" must match the one in removeRxBus. Only the four vehicle ids are
     // copied. The label reads brand/train/type/version, for example "A/B/C/D".
-    Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, new ActionWithParam<AddCommodityBody>() {
+    Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, new Action1<AddCommodityBody>() {
       @Override
       public void call(AddCommodityBody bean) {
         if (bean != null) {
@@ -178,7 +179,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   /**
    * 选择的类型
    */
-  public Command selectVehicleTypeCommand = new Command<>(new Action() {
+  public BindingCommand selectVehicleTypeCommand = new BindingCommand<>(new Action() {
     @Override
     public void call() {
       // Level 1 picker over the full category list. The result comes back to the hosting activity
@@ -195,7 +196,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   /**
    * 选择车源类型
    */
-  public Command selectSupplySourceCommand = new Command<>(new Action() {
+  public BindingCommand selectSupplySourceCommand = new BindingCommand<>(new Action() {
     @Override
     public void call() {
       // The supply source picker needs a chosen vehicle type with at least one child category.
@@ -220,7 +221,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   /**
    * 选择车辆型号
    */
-  public Command selectVehicleModelCommand = new Command<>(new Action() {
+  public BindingCommand selectVehicleModelCommand = new BindingCommand<>(new Action() {
     @Override
     public void call() {
       // Brands are fetched per supply category, so one must be chosen first.
@@ -233,12 +234,12 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
         .queryVehicleProperties(selectedSupplyCategory.getId())
         .compose(RxUtils.<BaseResponse<List<VehicleSource>>>schedulersTransformer())
         .compose(RxUtils.<BaseResponse<List<VehicleSource>>>exceptionTransformer())
-        .doOnSubscribe(new RxConsumer<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
           }
         })
-        .subscribe(new RxConsumer<BaseResponse<List<VehicleSource>>>() {
+        .subscribe(new Consumer<BaseResponse<List<VehicleSource>>>() {
           @Override
           public void accept(BaseResponse<List<VehicleSource>> response) throws Exception {
             dismissDialog();
@@ -267,7 +268,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
               ToastUtils.showShort(response.getErrmsg());
             }
           }
-        }, new RxConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
           @Override
           public void accept(ResponseThrowable throwable) throws Exception {
             dismissDialog();
@@ -282,7 +283,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   /**
    * 选择商品规格 如果是修改商品规格，需要在编辑获取详情后再设置
    */
-  public Command selectSpecCommand = new Command<>(new Action() {
+  public BindingCommand selectSpecCommand = new BindingCommand<>(new Action() {
     @Override
     public void call() {
       if (selectedSupplyCategory == null) {
@@ -306,7 +307,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   /**
    * 发布
    */
-  public Command publishCommand = new Command<>(new Action() {
+  public BindingCommand publishCommand = new BindingCommand<>(new Action() {
     @Override
     public void call() {
       // The dialog stays open through the uploads and is closed by the later callbacks.
@@ -321,7 +322,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   /**
    * 标题字数限制60
    */
-  public Command<String> titleChangedCommand = new Command<>(new ActionWithParam<String>() {
+  public BindingCommand<String> titleChangedCommand = new BindingCommand<>(new Action1<String>() {
     @Override
     public void call(String charSequence) {
       // Only updates the counter text; for example, a 12-character title shows "12/60". The length
@@ -391,12 +392,12 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       .compose(RxUtils.<BaseResponse<EditGoodsEntity>>bindToLifecycle(context))
       .compose(RxUtils.<BaseResponse<EditGoodsEntity>>schedulersTransformer())
       .compose(RxUtils.<BaseResponse<EditGoodsEntity>>exceptionTransformer())
-      .doOnSubscribe(new RxConsumer<Disposable>() {
+      .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
         }
       })
-      .subscribe(new RxConsumer<BaseResponse<EditGoodsEntity>>() {
+      .subscribe(new Consumer<BaseResponse<EditGoodsEntity>>() {
         @Override
         public void accept(BaseResponse<EditGoodsEntity> response) throws Exception {
           if (response.getErrcode().equals("0")) {
@@ -451,7 +452,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             dismissDialog();
           }
         }
-      }, new RxConsumer<ResponseThrowable>() {
+      }, new Consumer<ResponseThrowable>() {
         @Override
         public void accept(ResponseThrowable throwable) throws Exception {
           dismissDialog();
@@ -520,13 +521,13 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       .compose(RxUtils.<BaseResponse<String>>bindToLifecycle(context))
       .compose(RxUtils.<BaseResponse<String>>schedulersTransformer())
       .compose(RxUtils.<BaseResponse<String>>exceptionTransformer())
-      .doOnSubscribe(new RxConsumer<Disposable>() {
+      .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
           dismissDialog();
         }
       })
-      .subscribe(new RxConsumer<BaseResponse<String>>() {
+      .subscribe(new Consumer<BaseResponse<String>>() {
         @Override
         public void accept(BaseResponse<String> response) throws Exception {
           dismissDialog();
@@ -548,7 +549,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             AppUtils.deleteFileContents(context, ImageUtils.CACHE_PATH);
           }
         }
-      }, new RxConsumer<ResponseThrowable>() {
+      }, new Consumer<ResponseThrowable>() {
         @Override
         public void accept(ResponseThrowable throwable) throws Exception {
           clearData();
@@ -592,12 +593,12 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       .uploadFile(AppUtils.filesToMultipartBodyParts(files))
       .compose(RxUtils.<BaseResponse<List<String>>>schedulersTransformer())
       .compose(RxUtils.<BaseResponse<List<String>>>exceptionTransformer())
-      .doOnSubscribe(new RxConsumer<Disposable>() {
+      .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
         }
       })
-      .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+      .subscribe(new Consumer<BaseResponse<List<String>>>() {
         @Override
         public void accept(BaseResponse<List<String>> response) throws Exception {
           if (response.getErrcode().equals("0")) {
@@ -625,7 +626,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             ToastUtils.showShort(response.getErrmsg());
           }
         }
-      }, new RxConsumer<ResponseThrowable>() {
+      }, new Consumer<ResponseThrowable>() {
         @Override
         public void accept(ResponseThrowable throwable) throws Exception {
           clearData();
@@ -648,12 +649,12 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       .mergeVideoFiles(new MergeFileBody(oldName, oldName + ".ts"))
       .compose(RxUtils.<BaseResponse>schedulersTransformer())
       .compose(RxUtils.<BaseResponse>exceptionTransformer())
-      .doOnSubscribe(new RxConsumer<Disposable>() {
+      .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
         }
       })
-      .subscribe(new RxConsumer<BaseResponse>() {
+      .subscribe(new Consumer<BaseResponse>() {
         @Override
         public void accept(BaseResponse response) throws Exception {
           if (response.getErrcode().equals("0")) {
@@ -666,7 +667,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
           }
           dismissDialog();
         }
-      }, new RxConsumer<ResponseThrowable>() {
+      }, new Consumer<ResponseThrowable>() {
         @Override
         public void accept(ResponseThrowable throwable) throws Exception {
           dismissDialog();

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class RePublishCommentViewModel extends BaseViewModel{
 
@@ -134,12 +135,12 @@ public class RePublishCommentViewModel extends BaseViewModel{
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
                     @Override
                     public void accept(BaseResponse<List<String>> response) throws Exception {
                         // The dialog from submitCommand closes before the result is checked, so it
@@ -161,7 +162,7 @@ public class RePublishCommentViewModel extends BaseViewModel{
                         }
 
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // A failed request ends the flow. Nothing is saved and the user can submit
@@ -195,12 +196,12 @@ public class RePublishCommentViewModel extends BaseViewModel{
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissDialog();
@@ -213,7 +214,7 @@ public class RePublishCommentViewModel extends BaseViewModel{
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -224,7 +225,7 @@ public class RePublishCommentViewModel extends BaseViewModel{
     }
 
     /*———————————————————————————————————————— 点击事件 ———————————————————————————————————————————*/
-    public Command photoClickCommand = new Command(new Action() {
+    public BindingCommand photoClickCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // With no photo chosen, a tap shows the right icon instead of opening a preview.
@@ -242,7 +243,7 @@ public class RePublishCommentViewModel extends BaseViewModel{
     /**
      * 提交商品评论点击事件
      */
-    public Command submitCommand = new Command(new Action() {
+    public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // 评论内容为空

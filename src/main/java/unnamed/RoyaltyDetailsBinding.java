@@ -538,10 +538,10 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
                 // The included layouts get the same viewModel as this binding. They are only bound
                 // by executeBindingsOn at the end, after they have received it.
                 this.includedDialogBinding.setViewModel(viewModel);
-                BindingAdapters.onClickCommand(this.submitButton, viewModelButtonClickCommand, false);
+                CommandBindingAdapter.onClickCommand(this.submitButton, viewModelButtonClickCommand, false);
                 this.includedHeadBinding.setViewModel(viewModel);
-                BindingAdapters.onClickCommand(this.firstTextView, viewModelTextClickCommand, false);
-                BindingAdapters.onClickCommand(this.clickableLayout, viewModelLayoutClickCommand, false);
+                CommandBindingAdapter.onClickCommand(this.firstTextView, viewModelTextClickCommand, false);
+                CommandBindingAdapter.onClickCommand(this.clickableLayout, viewModelLayoutClickCommand, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

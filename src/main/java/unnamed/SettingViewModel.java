@@ -32,14 +32,14 @@ public class SettingViewModel extends BaseViewModel{
     /**
      * 修改密码
      */
-    public Command changePwdCommand = new Command(new Action() {
+    public BindingCommand changePwdCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             startActivity(ChangePwdActivity.class);
         }
     });
 
-    public Command myInfoCommand = new Command(new Action() {
+    public BindingCommand myInfoCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             startActivity(MyinfoActivity.class);

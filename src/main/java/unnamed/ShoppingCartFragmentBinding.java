@@ -322,12 +322,12 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
         String viewModelAllPriceObServable = null;
         ObservableField<String> viewModelAllPriceObServableField = null;
         ShoppingCartViewModel viewModel = this.viewModel;
-        Command viewModelStartSyncShopCarCommand = null;
-        Command viewModelRefreshListCommand = null;
-        Command viewModelLoadMoreListCommand = null;
-        Command viewModelSubmitOrderCommand = null;
-        Command viewModelDeleteSelectedCommand = null;
-        Command viewModelHideMarqueeCommand = null;
+        BindingCommand viewModelStartSyncShopCarCommand = null;
+        BindingCommand viewModelRefreshListCommand = null;
+        BindingCommand viewModelLoadMoreListCommand = null;
+        BindingCommand viewModelSubmitOrderCommand = null;
+        BindingCommand viewModelDeleteSelectedCommand = null;
+        BindingCommand viewModelHideMarqueeCommand = null;
         int viewModelMarqueenVisibleGet = 0;
         ObservableField<Integer> viewModelMarqueenVisibleField = null;
         int viewModelAllCheckImageObServableGet = 0;
@@ -474,8 +474,8 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
             CommandBindingAdapter.onClickCommand(this.llSelectAll, viewModelStartSyncShopCarCommand, false);
             // Load-more and refresh commands are attached to the same refresh layout
             // independently.
-            SmartRefreshBindingAdapters.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreListCommand);
-            SmartRefreshBindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshListCommand);
+            SmartRefreshBindingAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreListCommand);
+            SmartRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshListCommand);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // The value is passed straight to setVisibility, so the field must hold View.VISIBLE,
@@ -497,7 +497,7 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // Receives 0 when the field or its value is null.
-            ImageBindingAdapters.setImageUri(this.ivCheckAll, viewModelAllCheckImageObServableGet);
+            ImageBindingAdapter.setImageUri(this.ivCheckAll, viewModelAllCheckImageObServableGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // A null adapter is set as-is when the field or its value is null.
@@ -507,7 +507,7 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
         // Runs only on full invalidation, so it applies once after construction and again after
         // each invalidateAll call.
         if ((dirtyFlags & 0x100L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.d.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         // Included bindings execute after this binding's own work, within the same pass.
         executeBindingsOn(commHead);

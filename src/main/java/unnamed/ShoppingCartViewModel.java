@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Owns the cart state and rebuilds all row view models from each server reply. Rows call back
@@ -81,7 +82,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
         backBtnIconVisible.set(View.GONE);
         setTitle(context.getString(R.string.title_shopping_cart));
         rightText.set(editing.get() ? context.getString(R.string.cancel) : context.getString(R.string.edit));
-        setRightTextMenuCommand(new Command<>(new Action() {
+        setRightTextMenuCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 editing.set(!editing.get());
@@ -111,12 +112,12 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<QueryMarqueen>>>() {
+                .subscribe(new Consumer<BaseResponse<List<QueryMarqueen>>>() {
                     @Override
                     public void accept(BaseResponse<List<QueryMarqueen>> response) throws Exception {
                         if (response.getErrcode().equals("0")) {
@@ -142,7 +143,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);
@@ -160,12 +161,12 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<ShowCartInfo>>() {
+                .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
                     @Override
                     public void accept(BaseResponse<ShowCartInfo> response) throws Exception {
                         // Flipping the value, rather than setting it, makes sure the field
@@ -187,7 +188,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -257,7 +258,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 刷新购物车列表
      */
-    public Command refreshCommand = new Command<>(new Action() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             getShoppingCartList();
@@ -267,7 +268,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 删除购物车
      */
-    public Command deleteCommand = new Command<>(new Action() {
+    public BindingCommand deleteCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // With nothing selected, the confirmation is not shown.
@@ -295,12 +296,12 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                                     .compose(RxUtils.bindToLifecycle(context))
                                     .compose(RxUtils.schedulersTransformer())
                                     .compose(RxUtils.exceptionTransformer())
-                                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                                    .doOnSubscribe(new Consumer<Disposable>() {
                                         @Override
                                         public void accept(Disposable disposable) throws Exception {
                                         }
                                     })
-                                    .subscribe(new RxConsumer<BaseResponse<ShowCartInfo>>() {
+                                    .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
                                         @Override
                                         public void accept(BaseResponse<ShowCartInfo> response) throws Exception {
 
@@ -314,7 +315,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                                                 ToastUtils.showShort(response.getErrmsg());
                                             }
                                         }
-                                    }, new RxConsumer<ResponseThrowable>() {
+                                    }, new Consumer<ResponseThrowable>() {
                                         @Override
                                         public void accept(ResponseThrowable throwable) throws Exception {
                                             dismissDialog();
@@ -335,7 +336,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 结算
      */
-    public Command submitOrderCommand = new Command<>(new Action() {
+    public BindingCommand submitOrderCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             //是否选中商品？
@@ -347,12 +348,12 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse>() {
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
 
@@ -362,7 +363,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();
@@ -377,7 +378,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 切换加载更多完成状态
      */
-    public Command checkAllCommand = new Command<>(new Action() {
+    public BindingCommand checkAllCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Flipping makes sure the field changes on every tap.
@@ -388,7 +389,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 隐藏跑马灯
      */
-    public Command hideMarqueeCommand = new Command<>(new Action() {
+    public BindingCommand hideMarqueeCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             marqueeVisible.set(View.GONE);
@@ -398,7 +399,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 全选/全不选
      */
-    public Command syncCartCommand = new Command<>(new Action() {
+    public BindingCommand syncCartCommand = new BindingCommand<>(new Action() {
         // If everything is already selected, an empty list is posted to clear the selection.
         // Otherwise every prodNo in the cart is posted, including off-shelf and out-of-stock
         // items.
@@ -424,12 +425,12 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                         }
                     })
-                    .subscribe(new RxConsumer<BaseResponse<ShowCartInfo>>() {
+                    .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
                         @Override
                         public void accept(BaseResponse<ShowCartInfo> response) throws Exception {
                             if (response.getErrcode().equals("0")) {
@@ -440,7 +441,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                                 ToastUtils.showShort(response.getErrmsg());
                             }
                         }
-                    }, new RxConsumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             dismissDialog();

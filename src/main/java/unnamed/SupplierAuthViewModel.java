@@ -38,6 +38,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the supplier certification form. It collects company and legal-representative text, four
@@ -135,12 +136,12 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new RxConsumer<BaseResponse<SupplierEntity>>() {
+                }).subscribe(new Consumer<BaseResponse<SupplierEntity>>() {
             @Override
             public void accept(BaseResponse<SupplierEntity> str) throws Exception {
                 if (str.getErrcode().equals("0")) {
@@ -155,7 +156,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     dismissDialog();
                 }
             }
-        }, new RxConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
@@ -166,7 +167,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         });
     }
 
-    public Command<String> legalRepresentativeCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> legalRepresentativeCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             legalRepresentative.set(s);
@@ -174,7 +175,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command<String> identityCardCommand = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> identityCardCommand = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             identityCard.set(s);
@@ -187,7 +188,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
      * photoType must be set before the picture comes back, because setImageBitmapObservableField
      * picks the slot from it. Values 4 to 7 match the certificate types sent in addSupplierSeller.
      */
-    public Command frontPhotoCommand = new Command<>(new Action() {
+    public BindingCommand frontPhotoCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             SupplierAuthViewModel.this.photoType = 4;
@@ -195,7 +196,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command backPhotoCommand = new Command<>(new Action() {
+    public BindingCommand backPhotoCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             SupplierAuthViewModel.this.photoType = 5;
@@ -203,7 +204,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command licensePhotoCommand = new Command<>(new Action() {
+    public BindingCommand licensePhotoCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             SupplierAuthViewModel.this.photoType = 6;
@@ -211,7 +212,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command otherPhotoCommand = new Command<>(new Action() {
+    public BindingCommand otherPhotoCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             SupplierAuthViewModel.this.photoType = 7;
@@ -219,7 +220,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command typeSelectCommand = new Command<>(new Action() {
+    public BindingCommand typeSelectCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             ArrayList<String> data = new ArrayList<>();
@@ -236,7 +237,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
      * Checks the ID number first, then requires all four photo files. A missing file returns
      * without any message.
      */
-    public Command submitClick = new Command<>(new Action() {
+    public BindingCommand submitClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             if (!PhoneUtils.isIDCard(identityCard.get())) {
@@ -263,12 +264,12 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
 
                         }
-                    }).subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                    }).subscribe(new Consumer<BaseResponse<List<String>>>() {
                 @Override
                 public void accept(BaseResponse<List<String>> str) throws Exception {
                     if (str.getErrcode().equals("0")) {
@@ -282,7 +283,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                         ToastUtils.showShort(str.getErrmsg());
                     }
                 }
-            }, new RxConsumer<ResponseThrowable>() {
+            }, new Consumer<ResponseThrowable>() {
                 @Override
                 public void accept(ResponseThrowable throwable) throws Exception {
                     dismissDialog();
@@ -294,14 +295,14 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command protocolClick = new Command<>(new Action() {
+    public BindingCommand protocolClick = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             WebViewActivity.toUrl(context, "/views/protocol/userProtocol.html", "用户协议");
         }
     });
 
-    public Command<String> legalRepresentativeChange = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> legalRepresentativeChange = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             companyName.set(s);
@@ -309,7 +310,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command<String> companyPhoneChange = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> companyPhoneChange = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             companyPhone.set(s);
@@ -317,7 +318,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command<String> companyAddressChange = new Command<>(new ActionWithParam<String>() {
+    public BindingCommand<String> companyAddressChange = new BindingCommand<>(new Action1<String>() {
         @Override
         public void call(String s) {
             companyAddress.set(s);
@@ -325,7 +326,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }
     });
 
-    public Command<Boolean> agreeProtocol = new Command<>(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> agreeProtocol = new BindingCommand<>(new Action1<Boolean>() {
         @Override
         public void call(Boolean flag) {
             protocolAgreed.set(flag);
@@ -411,12 +412,12 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             dismissDialog();
                         }
-                    }).subscribe(new RxConsumer<BaseResponse<String>>() {
+                    }).subscribe(new Consumer<BaseResponse<String>>() {
                 @Override
                 public void accept(BaseResponse<String> str) throws Exception {
                     dismissDialog();
@@ -434,7 +435,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                         }
                     }
                 }
-            }, new RxConsumer<ResponseThrowable>() {
+            }, new Consumer<ResponseThrowable>() {
                 @Override
                 public void accept(ResponseThrowable throwable) throws Exception {
                     dismissDialog();
@@ -468,12 +469,12 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .doOnSubscribe(new RxConsumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             dismissDialog();
                         }
-                    }).subscribe(new RxConsumer<BaseResponse<String>>() {
+                    }).subscribe(new Consumer<BaseResponse<String>>() {
                 @Override
                 public void accept(BaseResponse<String> str) throws Exception {
                     dismissDialog();
@@ -488,7 +489,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                         }
                     }
                 }
-            }, new RxConsumer<ResponseThrowable>() {
+            }, new Consumer<ResponseThrowable>() {
                 @Override
                 public void accept(ResponseThrowable throwable) throws Exception {
                     dismissDialog();
@@ -518,12 +519,12 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                 .uploadScanFile("https://netocr.com/api/recog.do",maps,part)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
-                }).subscribe(new RxConsumer<Object>() {
+                }).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 dismissDialog();
@@ -543,7 +544,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     }
                 }
             }
-        }, new RxConsumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 ToastUtils.showShort(throwable.message);

@@ -681,18 +681,18 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         SupplierAuthViewModel viewModel = this.viewModel;
-        Command licensePhotoCommand;
-        Command typeSelectCommand;
-        Command otherPhotoCommand;
-        Command<Boolean> agreeProtocol;
-        Command protocolClick;
-        Command<String> companyNameChange;
-        Command<String> companyAddressChange;
-        Command<String> legalRepresentativeChange;
-        Command<String> identityCardChange;
-        Command<String> companyPhoneChange;
-        Command submitClick;
-        Command backPhotoCommand;
+        BindingCommand licensePhotoCommand;
+        BindingCommand typeSelectCommand;
+        BindingCommand otherPhotoCommand;
+        BindingCommand<Boolean> agreeProtocol;
+        BindingCommand protocolClick;
+        BindingCommand<String> companyNameChange;
+        BindingCommand<String> companyAddressChange;
+        BindingCommand<String> legalRepresentativeChange;
+        BindingCommand<String> identityCardChange;
+        BindingCommand<String> companyPhoneChange;
+        BindingCommand submitClick;
+        BindingCommand backPhotoCommand;
         Bitmap frontBitmap;
         String frontUri;
         Bitmap backBitmap;
@@ -714,7 +714,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
         int licenseVisibility;
         int backVisibility;
         int frontVisibility;
-        Command frontPhotoCommand;
+        BindingCommand frontPhotoCommand;
         // 0x7ffff7 is every slot bit plus the model and full-rebind bits, minus 0x8 (header). If
         // none of these is set, only the included bindings are executed.
         if ((dirtyFlags & 0x7ffff7L) != 0L) {
@@ -1132,22 +1132,22 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             // The click views use the same ViewAdapter.onClickCommand call with the flag false.
             // Only the command differs between photo slots, type selection, protocol text and
             // submit.
-            ViewAdapter.onClickCommand(this.backPhotoLayout, backPhotoCommand, false);
-            ViewAdapter.onClickCommand(this.licensePhotoLayout, licensePhotoCommand, false);
-            ViewAdapter.onClickCommand(this.typeSelectLayout, typeSelectCommand, false);
-            ViewAdapter.onClickCommand(this.otherPhotoLayout, otherPhotoCommand, false);
+            CommandBindingAdapter.onClickCommand(this.backPhotoLayout, backPhotoCommand, false);
+            CommandBindingAdapter.onClickCommand(this.licensePhotoLayout, licensePhotoCommand, false);
+            CommandBindingAdapter.onClickCommand(this.typeSelectLayout, typeSelectCommand, false);
+            CommandBindingAdapter.onClickCommand(this.otherPhotoLayout, otherPhotoCommand, false);
             // The command receives the checkbox's checked state as a Boolean.
-            CheckBoxViewAdapter.setCheckedChanged(this.protocolCheckBox, agreeProtocol);
-            ViewAdapter.onClickCommand(this.protocolText, protocolClick, false);
-            ViewAdapter.onClickCommand(this.submitButton, submitClick, false);
+            CheckBoxBindingAdapter.setCheckedChanged(this.protocolCheckBox, agreeProtocol);
+            CommandBindingAdapter.onClickCommand(this.protocolText, protocolClick, false);
+            CommandBindingAdapter.onClickCommand(this.submitButton, submitClick, false);
             // These text-change commands are separate from the inverse listeners installed under
             // 0x400000. Both can fire for one edit.
-            EditTextViewAdapter.addTextChangedListener(this.companyNameEdit, companyNameChange);
-            EditTextViewAdapter.addTextChangedListener(this.companyPhoneEdit, companyPhoneChange);
-            EditTextViewAdapter.addTextChangedListener(this.companyAddressEdit, companyAddressChange);
-            EditTextViewAdapter.addTextChangedListener(this.legalRepresentativeEdit, legalRepresentativeChange);
-            EditTextViewAdapter.addTextChangedListener(this.identityCardEdit, identityCardChange);
-            ViewAdapter.onClickCommand(this.frontPhotoLayout, frontPhotoCommand, false);
+            TextBindingAdapter.addTextChangedListener(this.companyNameEdit, companyNameChange);
+            TextBindingAdapter.addTextChangedListener(this.companyPhoneEdit, companyPhoneChange);
+            TextBindingAdapter.addTextChangedListener(this.companyAddressEdit, companyAddressChange);
+            TextBindingAdapter.addTextChangedListener(this.legalRepresentativeEdit, legalRepresentativeChange);
+            TextBindingAdapter.addTextChangedListener(this.identityCardEdit, identityCardChange);
+            CommandBindingAdapter.onClickCommand(this.frontPhotoLayout, frontPhotoCommand, false);
         }
         // Hint and icon share one visibility value, so they always show or hide together.
         if ((dirtyFlags & 0x601000L) != 0L) {
@@ -1157,11 +1157,11 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
         // The front image has two sources: a Bitmap (slot 16) and a URI string (slot 1). On a full
         // or model-swap pass, both calls run and the URI call runs second.
         if ((dirtyFlags & 0x610000L) != 0L) {
-            ImageViewAdapter.setImageUri(this.frontImage, frontBitmap);
+            ImageBindingAdapter.setImageUri(this.frontImage, frontBitmap);
         }
         // The trailing 0 is the extra int argument this ImageViewAdapter overload takes.
         if ((dirtyFlags & 0x600002L) != 0L) {
-            ImageViewAdapter.setImageUri(this.frontImage, frontUri, 0);
+            ImageBindingAdapter.setImageUri(this.frontImage, frontUri, 0);
         }
         // Back photo: visibility is slot 10, Bitmap is slot 9 and URI is slot 14. The
         // Bitmap-then-URI order matches the front photo.
@@ -1170,10 +1170,10 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             this.backPhotoIcon.setVisibility(backVisibility);
         }
         if ((dirtyFlags & 0x600200L) != 0L) {
-            ImageViewAdapter.setImageUri(this.backImage, backBitmap);
+            ImageBindingAdapter.setImageUri(this.backImage, backBitmap);
         }
         if ((dirtyFlags & 0x604000L) != 0L) {
-            ImageViewAdapter.setImageUri(this.backImage, backUri, 0);
+            ImageBindingAdapter.setImageUri(this.backImage, backUri, 0);
         }
         // License photo: visibility is slot 0, Bitmap is slot 19 and URI is slot 8.
         if ((dirtyFlags & 0x600001L) != 0L) {
@@ -1181,10 +1181,10 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             this.licensePhotoIcon.setVisibility(licenseVisibility);
         }
         if ((dirtyFlags & 0x680000L) != 0L) {
-            ImageViewAdapter.setImageUri(this.licenseImage, licenseBitmap);
+            ImageBindingAdapter.setImageUri(this.licenseImage, licenseBitmap);
         }
         if ((dirtyFlags & 0x600100L) != 0L) {
-            ImageViewAdapter.setImageUri(this.licenseImage, licenseUri, 0);
+            ImageBindingAdapter.setImageUri(this.licenseImage, licenseUri, 0);
         }
         // Other photo: visibility is slot 11, Bitmap is slot 15 and URI is slot 13.
         if ((dirtyFlags & 0x600800L) != 0L) {
@@ -1192,10 +1192,10 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             this.otherPhotoIcon.setVisibility(otherVisibility);
         }
         if ((dirtyFlags & 0x608000L) != 0L) {
-            ImageViewAdapter.setImageUri(this.otherImage, otherBitmap);
+            ImageBindingAdapter.setImageUri(this.otherImage, otherBitmap);
         }
         if ((dirtyFlags & 0x602000L) != 0L) {
-            ImageViewAdapter.setImageUri(this.otherImage, otherUri, 0);
+            ImageBindingAdapter.setImageUri(this.otherImage, otherUri, 0);
         }
         // This only sets the checked state. The user's toggles reach the model through the
         // agreeProtocol command, not through slot 6.

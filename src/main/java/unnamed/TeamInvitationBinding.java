@@ -234,7 +234,7 @@ public class TeamInvitationBinding extends ViewDataBinding {
 
                 // memberRole is passed as the string argument and avatarIcon as the int. A null
                 // avatarIcon value was unboxed to 0.
-                ImageBindingAdapters.setCircleImageUri(this.avatar, viewModelAvatarUrl, viewModelAvatar);
+                ImageBindingAdapter.setCircleImageUri(this.avatar, viewModelAvatarUrl, viewModelAvatar);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -23,6 +23,7 @@ import com.dorsatro.kyrin.ui.activity.seller.TeamInvitationActivity;
 import com.dorsatro.kyrin.ui.activity.user.AgreementActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the team invitation screen. It loads the invitation as soon as it is built, and
@@ -111,14 +112,14 @@ public class TeamInvitationViewModel extends BaseViewModel
                 .compose(RxUtils.<BaseResponse<QueryTeamMemberByIdEntity>>bindToLifecycle(context))
                 .compose(RxUtils.<BaseResponse<QueryTeamMemberByIdEntity>>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse<QueryTeamMemberByIdEntity>>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception
                     {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<QueryTeamMemberByIdEntity>>() {
+                .subscribe(new Consumer<BaseResponse<QueryTeamMemberByIdEntity>>() {
                     @Override
                     public void accept(BaseResponse<QueryTeamMemberByIdEntity> response) throws Exception {
                         dismissDialog();
@@ -191,7 +192,7 @@ public class TeamInvitationViewModel extends BaseViewModel
                             agreeText.setText(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception
                     {
@@ -273,13 +274,13 @@ public class TeamInvitationViewModel extends BaseViewModel
                 .compose(RxUtils.<BaseResponse>bindToLifecycle(context))
                 .compose(RxUtils.<BaseResponse>schedulersTransformer())
                 .compose(RxUtils.<BaseResponse>exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception
                     {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception
                     {
@@ -299,7 +300,7 @@ public class TeamInvitationViewModel extends BaseViewModel
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception
                     {
@@ -313,7 +314,7 @@ public class TeamInvitationViewModel extends BaseViewModel
     /**
      * Opens the agreement page, passing its title in the bundle under "title".
      */
-    public Command agreementCommand = new Command(new Action() {
+    public BindingCommand agreementCommand = new BindingCommand(new Action() {
         @Override
         public void call()
         {
@@ -327,7 +328,7 @@ public class TeamInvitationViewModel extends BaseViewModel
      * Bound to the agree checkbox. The checked state decides whether the complete button is
      * enabled.
      */
-    public Command<Boolean> agreeCheckCommand = new Command(new ActionWithParam<Boolean>() {
+    public BindingCommand<Boolean> agreeCheckCommand = new BindingCommand(new Action1<Boolean>() {
         @Override
         public void call(Boolean isClick)
         {
@@ -336,7 +337,7 @@ public class TeamInvitationViewModel extends BaseViewModel
         }
     });
 
-    public Command inviteAcceptCommand = new Command(new Action() {
+    public BindingCommand inviteAcceptCommand = new BindingCommand(new Action() {
         @Override
         public void call()
         {
@@ -344,7 +345,7 @@ public class TeamInvitationViewModel extends BaseViewModel
         }
     });
 
-    public Command inviteRejectCommand = new Command(new Action() {
+    public BindingCommand inviteRejectCommand = new BindingCommand(new Action() {
         @Override
         public void call()
         {

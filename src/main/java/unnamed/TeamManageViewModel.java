@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Team list screen. Members are loaded from the server, given a one-letter sort key, sorted and
@@ -41,7 +42,7 @@ public class TeamManageViewModel extends BaseViewModel {
         super(context);
         title.set("团队管理");
         rightText.set("新增");
-        setRightTextMenuCommand(new Command<>(new Action() {
+        setRightTextMenuCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                 startActivity(NewEmployeesActivity.class);
@@ -131,13 +132,13 @@ public class TeamManageViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<SupplierMemberEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<SupplierMemberEntity>>>() {
                                @Override
                                public void accept(BaseResponse<List<SupplierMemberEntity>> response) throws Exception {
                                    if (response.getErrcode().equals("0")) {
@@ -156,7 +157,7 @@ public class TeamManageViewModel extends BaseViewModel {
                                        dismissDialog();
                                    }
                                }
-                           }, new RxConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();
@@ -177,13 +178,13 @@ public class TeamManageViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<SupplierMemberEntity>>>() {
+                .subscribe(new Consumer<BaseResponse<List<SupplierMemberEntity>>>() {
                                @Override
                                public void accept(BaseResponse<List<SupplierMemberEntity>> response) throws Exception {
                                    if (response.getErrcode().equals("0")) {
@@ -197,7 +198,7 @@ public class TeamManageViewModel extends BaseViewModel {
                                        dismissDialog();
                                    }
                                }
-                           }, new RxConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();

@@ -240,7 +240,7 @@ public class TeamManagementBinding extends ViewDataBinding {
 
                 // remark is passed as the string argument and avatarRes as the int. A null
                 // avatarRes value was unboxed to 0.
-                ImageBindingAdapters.setCircleImageUri(this.avatar, viewModelAvatarUrl, viewModelAvatar);
+                ImageBindingAdapter.setCircleImageUri(this.avatar, viewModelAvatarUrl, viewModelAvatar);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -34,7 +34,7 @@ public class TeamMemberViewModel extends BaseViewModel{
 
     }
 
-    public Command clickCommand=new Command<>(new Action() {
+    public BindingCommand clickCommand=new BindingCommand<>(new Action() {
         @Override
         public void call() {
 

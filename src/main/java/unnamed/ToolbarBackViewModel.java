@@ -13,7 +13,7 @@ public class ToolbarBackViewModel extends BaseViewModel {
     /**
      * Finishes the hosting activity, so the context must be a BaseActivity.
      */
-    public Command backCommand = new Command(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             ((BaseActivity) context).finish();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 上传付款凭证
@@ -30,7 +31,7 @@ public class UploadPaymentVoucherViewModel extends BaseViewModel {
     private List<File> selectedFiles = new ArrayList<>();
     private int receiptType;
     private String orderNo;
-    public Command uploadCommand = new Command(new Action() {
+    public BindingCommand uploadCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // The file list is re-read from the activity on each tap. A null or empty list stops
@@ -66,17 +67,17 @@ public class UploadPaymentVoucherViewModel extends BaseViewModel {
      */
     public void uploadFile(List<File> selectedFiles) {
         showDialog();
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .uploadFile(AppUtils.filesToMultipartBodyParts
                         (selectedFiles))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<String>>>() {
+                .subscribe(new Consumer<BaseResponse<List<String>>>() {
 
                                @Override
                                public void accept(BaseResponse<List<String>> response) throws
@@ -96,7 +97,7 @@ public class UploadPaymentVoucherViewModel extends BaseViewModel {
                                    dismissDialog();
                                }
                            }
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();
@@ -111,18 +112,18 @@ public class UploadPaymentVoucherViewModel extends BaseViewModel {
      * Binds the uploaded image URLs to the order; on success it hands over to the success screen.
      */
     private void uploadReceiptImg(List<String> picUrlList) {
-        UploadApiClient.getInstance().create(ApiService.class)
+        UploadApiClient.getInstance().create(KyrinApiService.class)
                 .uploadReceiptImg(new uploadReceiptImgBody(picUrlList, orderNo, receiptType))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                                 @Override
                                 public void accept(BaseResponse<String>
                                                            response) throws Exception {
@@ -145,7 +146,7 @@ public class UploadPaymentVoucherViewModel extends BaseViewModel {
                                 }
                             }
 
-                          , new RxConsumer<ResponseThrowable>() {
+                          , new Consumer<ResponseThrowable>() {
                                 @Override
                                 public void accept(ResponseThrowable throwable) throws Exception {
 

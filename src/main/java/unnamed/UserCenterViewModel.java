@@ -29,6 +29,7 @@ import com.dorsatro.kyrin.ui.activity.user.LoginActivity;
 import com.dorsatro.kyrin.ui.activity.user.PesonAuthCationActivity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backs the user center screen: profile fields bound to the view, plus one command per menu entry
@@ -75,20 +76,20 @@ public class UserCenterViewModel extends BaseViewModel {
     }
 
     /***************点击事件***********************/
-    public Command checkLoginCommand = new Command<>(new Action() {
+    public BindingCommand checkLoginCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // The return value is discarded here; only isLogin's own handling runs.
             isLogin();
         }
     });
-    public Command loginCommand = new Command<>(new Action() {
+    public BindingCommand loginCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(LoginActivity.class);
         }
     });
-    public Command aboutUsCommand = new Command<>(new Action() {
+    public BindingCommand aboutUsCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // About us opens only when isLogin returns true.
@@ -96,19 +97,19 @@ public class UserCenterViewModel extends BaseViewModel {
                 startActivity(AboutUsActivity.class);
         }
     });
-    public Command personalAuthCommand = new Command<>(new Action() {
+    public BindingCommand personalAuthCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(PesonAuthCationActivity.class);
         }
     });
-    public Command supplierAuthCommand = new Command<>(new Action() {
+    public BindingCommand supplierAuthCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(SupplierAuthenticationActivity.class);
         }
     });
-    public Command publishVehicleCommand = new Command<>(new Action() {
+    public BindingCommand publishVehicleCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -116,50 +117,50 @@ public class UserCenterViewModel extends BaseViewModel {
             startActivity(PublishVehicleInfoActivity.class, bundle);
         }
     });
-    public Command inquiryVehicleCommand = new Command<>(new Action() {
+    public BindingCommand inquiryVehicleCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(InquiryVehicleActivity.class);
         }
     });
-    public Command teamManagementCommand = new Command<>(new Action() {
+    public BindingCommand teamManagementCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(TeamManagementActivity.class);
         }
     });
-    public Command partTimeSalesCommand = new Command<>(new Action() {
+    public BindingCommand partTimeSalesCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(PartTimeSalesActivity.class);
         }
     });
-    public Command teamInvitationCommand = new Command<>(new Action() {
+    public BindingCommand teamInvitationCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(TeamInvitationActivity.class);
         }
     });
-    public Command citiPartnerCommand = new Command<>(new Action() {
+    public BindingCommand citiPartnerCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(CitiPartnerActivity.class);
         }
     });
-    public Command royaltyInfoCommand = new Command<>(new Action() {
+    public BindingCommand royaltyInfoCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(DetailsRoyaltyInfoActivity.class);
         }
     });
-    public Command publishAutoPartsCommand = new Command<>(new Action() {
+    public BindingCommand publishAutoPartsCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(PublishAutoPartsActivity.class);
         }
     });
     private int defaultMode = 2;
-    public Command uploadVoucherCommand = new Command<>(new Action() {
+    public BindingCommand uploadVoucherCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -167,7 +168,7 @@ public class UserCenterViewModel extends BaseViewModel {
             startActivity(UploadPaymentVoucherActivity.class, bundle);
         }
     });
-    public Command paymentVoucherCommand = new Command<>(new Action() {
+    public BindingCommand paymentVoucherCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -175,7 +176,7 @@ public class UserCenterViewModel extends BaseViewModel {
             startActivity(PaymentVoucherActivity.class, bundle);
         }
     });
-    public Command royaltyVoucherCommand = new Command<>(new Action() {
+    public BindingCommand royaltyVoucherCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -185,7 +186,7 @@ public class UserCenterViewModel extends BaseViewModel {
             startActivity(PaymentVoucherActivity.class, bundle);
         }
     });
-    public Command myCustomerCommand = new Command<>(new Action() {
+    public BindingCommand myCustomerCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -195,7 +196,7 @@ public class UserCenterViewModel extends BaseViewModel {
             startActivity(MyCustomerActivity.class, bundle);
         }
     });
-    public Command partnerCustomerCommand = new Command<>(new Action() {
+    public BindingCommand partnerCustomerCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -204,7 +205,7 @@ public class UserCenterViewModel extends BaseViewModel {
         }
     });
     //我的商品
-    public Command myGoodsCommand = new Command<>(new Action() {
+    public BindingCommand myGoodsCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             startActivity(MyGoodsActivity.class);
@@ -223,12 +224,12 @@ public class UserCenterViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))      //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<UserInfo>>() {
+                .subscribe(new Consumer<BaseResponse<UserInfo>>() {
                                @Override
                                public void accept(BaseResponse<UserInfo> response) throws Exception {
                                    // Errcode "0" means success, and getErrcode must not be null
@@ -248,7 +249,7 @@ public class UserCenterViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable t) throws Exception {
                                    dismissDialog();

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One screen for choosing a vehicle train, type or version. The bundle's "type" value of 1, 2 or 3
@@ -110,13 +111,13 @@ public class VehicleSelectViewModel extends BaseViewModel {
                 .queryVehicleTrain(brandId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse<List<VehicleTrain>>>() {
+                .subscribe(new Consumer<BaseResponse<List<VehicleTrain>>>() {
                     @Override
                     public void accept(BaseResponse<List<VehicleTrain>> response) throws Exception {
                         dismissDialog();
@@ -132,7 +133,7 @@ public class VehicleSelectViewModel extends BaseViewModel {
                             ToastUtils.showShort(response.getErrmsg());
                         }
                     }
-                }, new RxConsumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

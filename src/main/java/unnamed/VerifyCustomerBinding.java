@@ -591,7 +591,7 @@ public class VerifyCustomerBinding extends ViewDataBinding {
             // everything is invalidated.
             this.mboundView1.setViewModel(viewModel);
 
-            EditTextBindingAdapters.addTextChangedListener(this.etCode, viewModelRightClickCommandAdapterOnFocusChangeCommand);
+            TextBindingAdapter.addTextChangedListener(this.etCode, viewModelRightClickCommandAdapterOnFocusChangeCommand);
 
 
             CommandBindingAdapter.onClickCommand(this.btnSendCode, viewModelRightClickCommandAdapterOnClickCommand, false);

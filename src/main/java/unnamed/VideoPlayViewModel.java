@@ -32,7 +32,7 @@ public class VideoPlayViewModel extends BaseViewModel{
         this.pageTitle = intent.getStringExtra("pageTitle");
         // The back button goes through backAction so that video-play pages can redirect instead of
         // just closing.
-        setBackClickCommand(new Command(new Action() {
+        setBackClickCommand(new BindingCommand(new Action() {
             @Override
             public void call() {
                 backAction();

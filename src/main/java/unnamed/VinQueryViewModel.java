@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class VinQueryViewModel extends BaseViewModel {
     public VinQueryViewModel(Context context) {
@@ -41,13 +42,13 @@ public class VinQueryViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(context))      //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         dismissDialog();
                     }
                 })
-                .subscribe(new RxConsumer<VINBaseRespond>() {
+                .subscribe(new Consumer<VINBaseRespond>() {
                                @Override
                                public void accept(VINBaseRespond response) throws Exception {
                                    dismissDialog();
@@ -90,7 +91,7 @@ public class VinQueryViewModel extends BaseViewModel {
                                }
                            }
 
-                        , new RxConsumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable t) throws Exception {
                                    // Errors arrive already converted by exceptionTransformer,
@@ -103,7 +104,7 @@ public class VinQueryViewModel extends BaseViewModel {
     }
 
     /***************点击事件***********************/
-    public Command cityPickerCommand = new Command<>(new Action() {
+    public BindingCommand cityPickerCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Opens the city picker page; the arguments after the title go to WebViewActivity
@@ -111,7 +112,7 @@ public class VinQueryViewModel extends BaseViewModel {
             WebViewActivity.toUrl(context, "/views/home/city.html", "选择城市", 626, "");
         }
     });
-    public Command cameraCommand = new Command<>(new Action() {
+    public BindingCommand cameraCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Request code 100 must match the code the host checks in onActivityResult, and

@@ -2,11 +2,11 @@ package com.dorsatro.kyrin.city.customerlist;
 
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-import unnamed.HanyuPinyinCaseType;
-import unnamed.HanyuPinyinOutputFormat;
-import unnamed.HanyuPinyinToneType;
-import unnamed.HanyuPinyinVCharType;
-import unnamed.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 /**
  * Converts Chinese names to pinyin text for sorting and indexing.
@@ -22,9 +22,9 @@ public class PinyinUtil {
         // are kept.
         char[] charArray = chines.trim().toCharArray();
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.b);
-        format.setToneType(HanyuPinyinToneType.b);
-        format.setVCharType(HanyuPinyinVCharType.b);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         try {
             for (int i = 0; i < charArray.length; i++) {
                 // 判断是否为汉字字符
@@ -52,8 +52,8 @@ public class PinyinUtil {
         StringBuffer pybf = new StringBuffer();
         char[] arr = str.toCharArray();
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
-        defaultFormat.setCaseType(HanyuPinyinCaseType.b);
-        defaultFormat.setToneType(HanyuPinyinToneType.b);
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (char curchar : arr) {
             // Every char above 128 is looked up. Those with no reading give null and are left out.

@@ -21,7 +21,7 @@ import java.io.IOException;
 
 import unnamed.Action;
 import unnamed.ActivityTracker;
-import unnamed.ApiClientManager;
+import unnamed.MainApiClient;
 import unnamed.Messenger;
 
 /**
@@ -205,7 +205,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                                         e.printStackTrace();
                                     }
                                     //重置ApiClient
-                                    ApiClientManager.resetInstance();
+                                    MainApiClient.resetInstance();
                                     Messenger.getDefault().sendNoMsg("token_loginviewmodel_refresh");
                                     Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
                                     // Opens login in a fresh task, clearing every activity in the

@@ -36,12 +36,12 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.Action;
-import unnamed.Command;
+import unnamed.BindingCommand;
 import unnamed.KyrinApiService;
 import unnamed.LoadingDialog;
 import unnamed.MainApiClient;
 import unnamed.Messenger;
-import unnamed.RxConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UploadApiClient;
 
 /**
@@ -53,9 +53,9 @@ public class BaseViewModel {
     public int grayColor = R.color.color_999999;
     public int blueColor = R.color.color_6DAEFF;
 
-    public Command headMenuCommand;
-    public Command rightMenuCommand;
-    public Command lockedViewCommand;
+    public BindingCommand headMenuCommand;
+    public BindingCommand rightMenuCommand;
+    public BindingCommand lockedViewCommand;
 
     public ViewState viewState = new ViewState();
 
@@ -121,11 +121,11 @@ public class BaseViewModel {
         }
     }
 
-    public void setHeadMenuCommand(Command command) {
+    public void setHeadMenuCommand(BindingCommand command) {
         this.headMenuCommand = command;
     }
 
-    public void setRightMenuCommand(Command command) {
+    public void setRightMenuCommand(BindingCommand command) {
         this.rightMenuCommand = command;
     }
 
@@ -133,20 +133,20 @@ public class BaseViewModel {
      * This writes the same field as setRightMenuCommand, so the text and icon menus share one
      * command.
      */
-    public void setRightTextMenuCommand(Command command) {
+    public void setRightTextMenuCommand(BindingCommand command) {
         this.rightMenuCommand = command;
     }
 
-    public void setLockedViewCommand(Command command) {
+    public void setLockedViewCommand(BindingCommand command) {
         this.lockedViewCommand = command;
     }
 
-    public void setBackClickCommand(Command command) {
+    public void setBackClickCommand(BindingCommand command) {
         this.backClickCommand = command;
     }
 
     private NiftyDialogBuilder disbandDialog;
-    public Command backClickCommand = null;
+    public BindingCommand backClickCommand = null;
     public BaseViewModel() {
     }
 
@@ -159,7 +159,7 @@ public class BaseViewModel {
         this.context = context;
         baseInit();
         if (backClickCommand == null) {
-            backClickCommand = new Command(new Action() {
+            backClickCommand = new BindingCommand(new Action() {
                 @Override
                 public void call() {
                     // peekDecorView returns null while the window has no decor yet. In that case
@@ -190,7 +190,7 @@ public class BaseViewModel {
         this(fragment.getContext());
         this.fragment = fragment;
         if (backClickCommand == null) {
-            backClickCommand = new Command(new Action() {
+            backClickCommand = new BindingCommand(new Action() {
                 @Override
                 public void call() {
                     ActivityCompat.finishAfterTransition((BaseActivity) context);
@@ -210,7 +210,7 @@ public class BaseViewModel {
         setRightTxt("");
     }
 
-    public Command networkRefreshCommand = new Command(new Action() {
+    public BindingCommand networkRefreshCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             networkRefresh();
@@ -441,12 +441,12 @@ public class BaseViewModel {
                 .compose(RxUtils.<BaseResponse>bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse messageResponse) throws Exception {
 
@@ -480,7 +480,7 @@ public class BaseViewModel {
                                    }
 
                                }
-                           }, new RxConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    // No loading dialog is shown for logout. dismissDialog does
@@ -550,12 +550,12 @@ public class BaseViewModel {
                 .compose(RxUtils.<BaseResponse>bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new RxConsumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse messageResponse) throws Exception {
 
@@ -573,7 +573,7 @@ public class BaseViewModel {
                                    }
 
                                }
-                           }, new RxConsumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();

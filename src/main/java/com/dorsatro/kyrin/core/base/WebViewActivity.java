@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Action;
-import unnamed.Command;
+import unnamed.BindingCommand;
 import unnamed.OptBarViewModel;
 import unnamed.PopMenuAdapter;
 import unnamed.WebViewBinding;
@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
         super.onCreate(savedInstanceState);
         ActivityAssistUtils.assistActivity(this);
         h5_toUrlEntity = (H5_ToUrlEntity) getIntent().getSerializableExtra(WebViewActivity.EXTRA_H5_ENTITY);
-        viewModel.setBackClickCommand(new Command<>(new Action() {
+        viewModel.setBackClickCommand(new BindingCommand<>(new Action() {
             @Override
             public void call() {
                     if ((!TextUtils.isEmpty(getUrl()) && getUrl().contains("/my/order/index.html"))
@@ -154,7 +154,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                 viewModel.setRightIvMenuVisbale(true);
                 if (H5ActionRegistry.BAR_SEARCH.equals(h5_toUrlEntity.getBarType())) {
                     viewModel.setRightIvMenuRsid(R.mipmap.dd_search);
-                    viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                    viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             if(h5_toUrlEntity.getOptBar() == null || h5_toUrlEntity.getOptBar().size() == 0){
@@ -204,7 +204,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                                 .setWidth(com.blankj.utilcode.util.a.dp2px(110f))
                                 .createPopup();
 
-                        viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                        viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                             @Override
                             public void call() {
                                 final View anchorView = findViewById(R.id.headMenuIv);
@@ -221,7 +221,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
 
                 } else if (H5ActionRegistry.BAR_PK.equals(h5_toUrlEntity.getBarType())) {
                     viewModel.setRightIvMenuRsid(R.mipmap.icon_pk);
-                    viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                    viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             try {
@@ -242,7 +242,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     }));
                 } else if (H5ActionRegistry.BAR_CLEAR.equals(h5_toUrlEntity.getBarType())) {
                     viewModel.setRightIvMenuRsid(R.mipmap.icon_clear);
-                    viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                    viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             binding.webView.callHandler(h5_toUrlEntity.getOptBar().get(0).getFunc(),
@@ -258,7 +258,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     }));
                 } else if (H5ActionRegistry.BAR_ADD.equals(h5_toUrlEntity.getBarType())) {
                     viewModel.setRightIvMenuRsid(R.mipmap.icon_add);
-                    viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                    viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             toUrl(viewModel.context, h5_toUrlEntity.getOptBar().get(0).getUrl(),h5_toUrlEntity.getOptBar().get(0).getName());
@@ -268,7 +268,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     viewModel.setRightIvMenuVisbale(false);
                     viewModel.setRightTxt("我的");
                     viewModel.setRightTxtMenuVisbale(true);
-                    viewModel.setRightTextMenuCommand(new Command<>(new Action() {
+                    viewModel.setRightTextMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             toUrl(viewModel.context, h5_toUrlEntity.getOptBar().get(0).getUrl(),h5_toUrlEntity.getOptBar().get(0).getName());
@@ -276,7 +276,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     }));
                 }else if(H5ActionRegistry.BAR_TEAM.equals(h5_toUrlEntity.getBarType())){
                     viewModel.setRightIvMenuRsid(R.mipmap.ico_js);
-                    viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                    viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             viewModel.showdisbandTeamDialog();
@@ -284,7 +284,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     }));
                 }else if(H5ActionRegistry.BAR_CITY.equals(h5_toUrlEntity.getBarType())){
                     viewModel.setRightIvMenuRsid(R.mipmap.ts_city);
-                    viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                    viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             if(h5_toUrlEntity.getOptBar() == null || h5_toUrlEntity.getOptBar().size() == 0){
@@ -299,7 +299,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     viewModel.setRightTxtMenuVisbale(true);
                     viewModel.setRightTxt("说明");
                     viewModel.setRightIvMenuVisbale(false);
-                    viewModel.setRightTextMenuCommand(new Command<>(new Action() {
+                    viewModel.setRightTextMenuCommand(new BindingCommand<>(new Action() {
                         @Override
                         public void call() {
                             if(h5_toUrlEntity.getOptBar() == null || h5_toUrlEntity.getOptBar().size() == 0){
@@ -322,7 +322,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                     ||IntentUtils.getStringExtra(getIntent(), EXTRA_URL).equals("/views/salesPartner/addclient.html")){
                 viewModel.setRightIvMenuRsid(R.mipmap.td_txl);
                 viewModel.setRightIvMenuVisbale(true);
-                viewModel.setHeadMenuCommand(new Command<>(new Action() {
+                viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
                     @Override
                     public void call() {
                         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){//6.0才用动态权限

@@ -20,13 +20,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.MessagePagerAdapter;
 import unnamed.Messenger;
 import unnamed.MyGoodsBinding;
 import unnamed.MyGoodsTitleViewModel;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Seller goods screen with three tabs. titles and fragments are filled in the same order, so index
@@ -91,7 +91,7 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.color_333333));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.color_4C87FF));
@@ -109,7 +109,7 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(MyGoodsActivity.this.getResources().getColor(R.color.color_4C87FF));

@@ -20,9 +20,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import unnamed.CommonNavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.MessagePagerAdapter;
 import unnamed.FragmentMessageBinding;
 import unnamed.MessageTabViewModel;
@@ -88,7 +88,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
                 pagerTitleView.setNormalColor(getResources().getColor(R.color.color_333333));
                 pagerTitleView.setSelectedColor(getResources().getColor(R.color.color_4C87FF));
@@ -105,7 +105,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
                 // The indicator uses the same color as the selected title, so the line and the
