@@ -58,7 +58,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         // 5 is the number of observed fields. It must match the local ids 0-4 used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 5);
-        // Copies the typed text into inputFeedback. If the view model or its field is null, the
+        // Copies the typed text into feedbackText. If the view model or its field is null, the
         // text is dropped without error.
         this.inputFeedbackListener = new InverseBindingListener() {
             @Override
@@ -67,7 +67,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
                 FeedbackViewModel currentViewModel = ActivityFeedbackBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = currentViewModel != null ? true : false;
                 if(viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelInputFeedback = currentViewModel.inputFeedback;
+                    ObservableField<String> viewModelInputFeedback = currentViewModel.feedbackText;
                     boolean viewModelInputFeedbackJavaLangObjectNull = viewModelInputFeedback != null ? true : false;
                     if(viewModelInputFeedbackJavaLangObjectNull) {
                         // Setting the field notifies onFieldChange and triggers a rebind. That
@@ -211,8 +211,8 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     /**
-     * localFieldId is the id given to updateRegistration: 0 phone, 1 inputFeedback, 2
-     * imageVisibility, 3 photoPath, 4 imageBitmap. Any other id returns false and marks nothing.
+     * localFieldId is the id given to updateRegistration: 0 phone, 1 feedbackText, 2
+     * imageVisibility, 3 imagePath, 4 image. Any other id returns false and marks nothing.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -263,7 +263,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     /**
-     * Same rule as phone, marking 0x02 for inputFeedback.
+     * Same rule as phone, marking 0x02 for feedbackText.
      */
     private boolean onChangeViewModelInputFeedback(ObservableField<String> viewModelInputFeedback, int fieldId) {
         boolean inputFeedback;
@@ -297,7 +297,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     /**
-     * Same rule, marking 0x08 for photoPath.
+     * Same rule, marking 0x08 for imagePath.
      */
     private boolean onChangeViewModelPhotoField(ObservableField<String> viewModelPhotoField, int fieldId) {
         boolean photoField;
@@ -314,7 +314,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     /**
-     * Same rule, marking 0x10 for imageBitmap.
+     * Same rule, marking 0x10 for image.
      */
     private boolean onChangeViewModelImageBitmapObservableField(ObservableField<Bitmap> viewModelImageBitmap, int fieldId) {
         boolean imageBitmap;
@@ -350,7 +350,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         FeedbackViewModel viewModel = this.viewModel;
         // Each mask below joins one field bit with 0x20 and 0x40, so a new view model or a full
         // rebind refreshes every value. For example, 97 = 64 + 32 + 1 covers phone and 112 = 64 +
-        // 32 + 16 covers imageBitmap. 127 is all seven bits, so when nothing is dirty every value
+        // 32 + 16 covers image. 127 is all seven bits, so when nothing is dirty every value
         // falls to null or 0.
         if((127L & dirtyFlags) != ((long)0)) {
             if((dirtyFlags & 97L) != ((long)0)) {
@@ -378,11 +378,11 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             }
 
             // The commands are read as plain fields and are not observed. Replacing submitCommand
-            // or imageClickCommand on the same view model reaches the views only after
+            // or photoClickCommand on the same view model reaches the views only after
             // setViewModel or invalidateAll.
             if((dirtyFlags & 96L) != ((long)0) && viewModel != null) {
                 viewModelSubmitCommand = viewModel.submitCommand;
-                viewModelImageClickCommand = viewModel.imageClickCommand;
+                viewModelImageClickCommand = viewModel.photoClickCommand;
             }
             else {
                 viewModelImageClickCommand = null;
@@ -392,7 +392,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             if((dirtyFlags & 98L) != ((long)0)) {
                 ObservableField<String> viewModelInputFeedback;
                 if(viewModel != null) {
-                    viewModelInputFeedback = viewModel.inputFeedback;
+                    viewModelInputFeedback = viewModel.feedbackText;
                 }
                 else {
                     viewModelInputFeedback = null;
@@ -439,7 +439,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             if((dirtyFlags & 104L) != ((long)0)) {
                 ObservableField<String> viewModelPhotoFieldJavaLangStringNull;
                 if(viewModel != null) {
-                    viewModelPhotoFieldJavaLangStringNull = viewModel.photoPath;
+                    viewModelPhotoFieldJavaLangStringNull = viewModel.imagePath;
                 }
                 else {
                     viewModelPhotoFieldJavaLangStringNull = null;
@@ -460,7 +460,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             if((dirtyFlags & 112L) != ((long)0)) {
                 ObservableField<Bitmap> viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNull;
                 if(viewModel != null) {
-                    viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNull = viewModel.imageBitmap;
+                    viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNull = viewModel.image;
                 }
                 else {
                     viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNull = null;
@@ -515,7 +515,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             ImageBindingAdapter.setImageUri(this.photoImage, viewModelImageBitmapObservableFieldAndroidGraphicsBitmapNullGet);
         }
 
-        // photoImage is fed from both imageBitmap (0x10) and photoPath (0x08). When both are
+        // photoImage is fed from both image (0x10) and imagePath (0x08). When both are
         // dirty, as on a full rebind or a new view model, the path call runs second and is the
         // last one applied.
         if((dirtyFlags & 104L) != ((long)0)) {

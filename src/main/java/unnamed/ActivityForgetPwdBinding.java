@@ -83,7 +83,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
                 ForgetPasswordViewModel currentViewModel = ActivityForgetPwdBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = currentViewModel != null ? true : false;
                 if(viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelNewPwd = currentViewModel.newPwd;
+                    ObservableField<String> viewModelNewPwd = currentViewModel.newPassword;
                     boolean viewModelNewPwdJavaLangObjectNull = viewModelNewPwd != null ? true : false;
                     if(viewModelNewPwdJavaLangObjectNull) {
                         viewModelNewPwd.set(newPwdEditTextString);
@@ -117,7 +117,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
                 ForgetPasswordViewModel currentViewModel = ActivityForgetPwdBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = currentViewModel != null ? true : false;
                 if(viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelPhoneCode = currentViewModel.phoneCode;
+                    ObservableField<String> viewModelPhoneCode = currentViewModel.verifyCode;
                     boolean viewModelPhoneCodeJavaLangObjectNull = viewModelPhoneCode != null ? true : false;
                     if(viewModelPhoneCodeJavaLangObjectNull) {
                         viewModelPhoneCode.set(phoneCodeEditTextString);
@@ -135,7 +135,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
                 ForgetPasswordViewModel currentViewModel = ActivityForgetPwdBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = currentViewModel != null ? true : false;
                 if(viewModelJavaLangObjectNull) {
-                    ObservableField<String> viewModelBtnCode = currentViewModel.btnCode;
+                    ObservableField<String> viewModelBtnCode = currentViewModel.codeButtonText;
                     boolean viewModelBtnCodeJavaLangObjectNull = viewModelBtnCode != null ? true : false;
                     if(viewModelBtnCodeJavaLangObjectNull) {
                         viewModelBtnCode.set(btnCodeTextViewString);
@@ -389,8 +389,8 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
             // btnCodeCommand on the same view model reaches the views only after setViewModel or
             // invalidateAll.
             if((dirtyFlags & 96L) != ((long)0) && viewModel != null) {
-                viewModelSubmitCommand = viewModel.submitCommand;
-                viewModelBtnCodeCommand = viewModel.btnCodeCommand;
+                viewModelSubmitCommand = viewModel.resetPwdCommand;
+                viewModelBtnCodeCommand = viewModel.getCodeCommand;
             }
             else {
                 viewModelBtnCodeCommand = null;
@@ -400,7 +400,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
             if((dirtyFlags & 97L) != ((long)0)) {
                 ObservableField<String> viewModelPhoneCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull;
                 if(viewModel != null) {
-                    viewModelPhoneCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = viewModel.phoneCode;
+                    viewModelPhoneCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = viewModel.verifyCode;
                 }
                 else {
                     viewModelPhoneCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = null;
@@ -468,7 +468,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
             if((dirtyFlags & 104L) != ((long)0)) {
                 ObservableField<String> viewModelNewpwdObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull;
                 if(viewModel != null) {
-                    viewModelNewpwdObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = viewModel.newPwd;
+                    viewModelNewpwdObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = viewModel.newPassword;
                 }
                 else {
                     viewModelNewpwdObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = null;
@@ -490,7 +490,7 @@ public class ActivityForgetPwdBinding extends ViewDataBinding {
             if((dirtyFlags & 112L) != ((long)0)) {
                 ObservableField<String> viewModelBtnCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull;
                 if(viewModel != null) {
-                    viewModelBtnCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = viewModel.btnCode;
+                    viewModelBtnCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = viewModel.codeButtonText;
                 }
                 else {
                     viewModelBtnCodeObservableFieldAndroidDatabindingObservableFieldJavaLangStringNull = null;

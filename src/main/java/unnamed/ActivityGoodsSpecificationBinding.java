@@ -220,20 +220,20 @@ public class ActivityGoodsSpecificationBinding extends ViewDataBinding {
         if ((30L & dirtyFlags) != 0L) {
             if ((24L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    leftCommand = viewModel.buttonClickCommand;
-                    rightCommand = viewModel.textClickCommand;
+                    leftCommand = viewModel.confirmCommand;
+                    rightCommand = viewModel.batchCommand;
                 }
             }
 
             if (viewModel != null) {
                 // The one itemBinding serves both recyclers and is read whenever either list is
                 // rebound.
-                adapter = viewModel.itemBinding;
+                adapter = viewModel.specItemBinding;
             }
 
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
-                    viewModelDataList = viewModel.dataList;
+                    viewModelDataList = viewModel.specItems;
                 }
 
                 // Moves the list listener from the old dataList to the new one; a null list only
@@ -244,7 +244,7 @@ public class ActivityGoodsSpecificationBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 28L) != 0L) {
                 if (viewModel != null) {
-                    viewModelInDataList = viewModel.inDataList;
+                    viewModelInDataList = viewModel.valueItems;
                 }
 
                 this.updateRegistration(2, viewModelInDataList);
@@ -253,7 +253,7 @@ public class ActivityGoodsSpecificationBinding extends ViewDataBinding {
 
         if ((24L & dirtyFlags) != 0L) {
             this.commHead.setViewModel(viewModel);
-            // leftText gets textClickCommand and rightButton gets buttonClickCommand; the local
+            // leftText gets batchCommand and rightButton gets confirmCommand; the local
             // names are crossed.
             CommandBindingAdapter.onClickCommand(this.leftText, rightCommand, false);
             CommandBindingAdapter.onClickCommand(this.rightButton, leftCommand, false);

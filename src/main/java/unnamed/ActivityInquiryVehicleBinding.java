@@ -72,7 +72,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             boolean viewModelJavaLangObjectNull = viewModel != null;
             boolean viewModelMotorcycleTypeFieldJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelMotorcycleTypeField = viewModel.motorcycleTypeField;
+                ObservableField<String> viewModelMotorcycleTypeField = viewModel.vehicleDescription;
                 viewModelMotorcycleTypeFieldJavaLangObjectNull = viewModelMotorcycleTypeField != null;
                 if (viewModelMotorcycleTypeFieldJavaLangObjectNull) {
                     // set() raises the field's dirty bit, and the next pass writes the text back.
@@ -91,7 +91,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             boolean viewModelJavaLangObjectNull = viewModel != null;
             boolean viewModelInteriorTrimFieldJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelInteriorTrimField = viewModel.interiorTrimField;
+                ObservableField<String> viewModelInteriorTrimField = viewModel.specification;
                 viewModelInteriorTrimFieldJavaLangObjectNull = viewModelInteriorTrimField != null;
                 if (viewModelInteriorTrimFieldJavaLangObjectNull) {
                     viewModelInteriorTrimField.set(callbackArg0);
@@ -107,7 +107,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             boolean viewModelJavaLangObjectNull = viewModel != null;
             boolean viewModelContactsFieldJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelContactsField = viewModel.contactsField;
+                ObservableField<String> viewModelContactsField = viewModel.contactName;
                 viewModelContactsFieldJavaLangObjectNull = viewModelContactsField != null;
                 if (viewModelContactsFieldJavaLangObjectNull) {
                     viewModelContactsField.set(callbackArg0);
@@ -123,7 +123,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             boolean viewModelJavaLangObjectNull = viewModel != null;
             boolean viewModelContactsPhoneFieldJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelContactsPhoneField = viewModel.contactsPhoneField;
+                ObservableField<String> viewModelContactsPhoneField = viewModel.contactPhone;
                 viewModelContactsPhoneFieldJavaLangObjectNull = viewModelContactsPhoneField != null;
                 if (viewModelContactsPhoneFieldJavaLangObjectNull) {
                     viewModelContactsPhoneField.set(callbackArg0);
@@ -139,7 +139,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             boolean viewModelJavaLangObjectNull = viewModel != null;
             boolean viewModelDetailedDescriptionFieldJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelDetailedDescriptionField = viewModel.detailedDescriptionField;
+                ObservableField<String> viewModelDetailedDescriptionField = viewModel.detailMessage;
                 viewModelDetailedDescriptionFieldJavaLangObjectNull = viewModelDetailedDescriptionField != null;
                 if (viewModelDetailedDescriptionFieldJavaLangObjectNull) {
                     viewModelDetailedDescriptionField.set(callbackArg0);
@@ -401,7 +401,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             if ((dirtyFlags & 385L) != 0L) {
                 ObservableField<String> viewModelInteriorTrimField = null;
                 if (viewModel != null) {
-                    viewModelInteriorTrimField = viewModel.interiorTrimField;
+                    viewModelInteriorTrimField = viewModel.specification;
                 }
 
                 // Moves the listener from the previous field to this one. A null field only
@@ -415,16 +415,16 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             // Commands are read only on a view model swap or the initial bind (384 = 128|256).
             if ((384L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    viewModelSubmitClickCommand = viewModel.submitClickCommand;
-                    viewModelFirstRowClickCommand = viewModel.firstRowClickCommand;
-                    viewModelSecondRowClickCommand = viewModel.secondRowClickCommand;
+                    viewModelSubmitClickCommand = viewModel.submitCommand;
+                    viewModelFirstRowClickCommand = viewModel.queryBrandCommand;
+                    viewModelSecondRowClickCommand = viewModel.pickAddressCommand;
                 }
             }
 
             if ((dirtyFlags & 388L) != 0L) {
                 ObservableField<String> viewModelDetailedDescriptionField = null;
                 if (viewModel != null) {
-                    viewModelDetailedDescriptionField = viewModel.detailedDescriptionField;
+                    viewModelDetailedDescriptionField = viewModel.detailMessage;
                 }
 
                 this.updateRegistration(2, viewModelDetailedDescriptionField);
@@ -436,7 +436,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             if ((dirtyFlags & 392L) != 0L) {
                 ObservableField<String> viewModelContactsPhoneField = null;
                 if (viewModel != null) {
-                    viewModelContactsPhoneField = viewModel.contactsPhoneField;
+                    viewModelContactsPhoneField = viewModel.contactPhone;
                 }
 
                 this.updateRegistration(3, viewModelContactsPhoneField);
@@ -448,7 +448,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             if ((dirtyFlags & 400L) != 0L) {
                 ObservableField<String> viewModelMotorcycleTypeField = null;
                 if (viewModel != null) {
-                    viewModelMotorcycleTypeField = viewModel.motorcycleTypeField;
+                    viewModelMotorcycleTypeField = viewModel.vehicleDescription;
                 }
 
                 this.updateRegistration(4, viewModelMotorcycleTypeField);
@@ -460,7 +460,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             if ((dirtyFlags & 416L) != 0L) {
                 ObservableField<String> viewModelCarLiftAreaField = null;
                 if (viewModel != null) {
-                    viewModelCarLiftAreaField = viewModel.carLiftAreaField;
+                    viewModelCarLiftAreaField = viewModel.address;
                 }
 
                 this.updateRegistration(5, viewModelCarLiftAreaField);
@@ -472,7 +472,7 @@ public class ActivityInquiryVehicleBinding extends ViewDataBinding {
             if ((dirtyFlags & 448L) != 0L) {
                 ObservableField<String> viewModelContactsField = null;
                 if (viewModel != null) {
-                    viewModelContactsField = viewModel.contactsField;
+                    viewModelContactsField = viewModel.contactName;
                 }
 
                 this.updateRegistration(6, viewModelContactsField);

@@ -237,8 +237,8 @@ public class ActivityNewEmployeesBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration: 0 verifyCode, 1 sendCode, 2
-        // sendCodeClickable, 3 phone, 4 nickName, 5 saveEnabled. Only a true return marks a bit
+        // localFieldId is the slot given to updateRegistration: 0 verifyCode, 1 sendCodeText, 2
+        // sendCodeEnabled, 3 phone, 4 nickName, 5 saveEnabled. Only a true return marks a bit
         // and asks for a rebind.
         switch (localFieldId) {
             case 0:
@@ -369,28 +369,28 @@ public class ActivityNewEmployeesBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                     
                 if (viewModel != null) {
-                    // read viewModel.sendCode
-                    viewModelSendCode = viewModel.sendCode;
+                    // read viewModel.sendCodeText
+                    viewModelSendCode = viewModel.sendCodeText;
                 }
                 updateRegistration(1, viewModelSendCode);
 
                 
                 if (viewModelSendCode != null) {
-                    // read viewModel.sendCode.get()
+                    // read viewModel.sendCodeText.get()
                     viewModelSendCodeGet = viewModelSendCode.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     
                 if (viewModel != null) {
-                    // read viewModel.sendCodeClickable
-                    viewModelSendCodeClickableField = viewModel.sendCodeClickable;
+                    // read viewModel.sendCodeEnabled
+                    viewModelSendCodeClickableField = viewModel.sendCodeEnabled;
                 }
                 updateRegistration(2, viewModelSendCodeClickableField);
 
                 
                 if (viewModelSendCodeClickableField != null) {
-                    // read viewModel.sendCodeClickable.get()
+                    // read viewModel.sendCodeEnabled.get()
                     viewModelSendCodeClickableFieldGet = viewModelSendCodeClickableField.get();
                 }
             }
@@ -502,7 +502,7 @@ public class ActivityNewEmployeesBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // sendCodeText is clickable only while sendCodeClickable holds true.
+            // sendCodeText is clickable only while sendCodeEnabled holds true.
             this.sendCodeText.setClickable(viewModelSendCodeClickableFieldGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -548,8 +548,8 @@ public class ActivityNewEmployeesBinding extends ViewDataBinding {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.verifyCode
-        flag 1 (0x2L): viewModel.sendCode
-        flag 2 (0x4L): viewModel.sendCodeClickable
+        flag 1 (0x2L): viewModel.sendCodeText
+        flag 2 (0x4L): viewModel.sendCodeEnabled
         flag 3 (0x8L): viewModel.phone
         flag 4 (0x10L): viewModel.nickName
         flag 5 (0x20L): viewModel.saveEnabled

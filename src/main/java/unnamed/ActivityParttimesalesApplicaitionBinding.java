@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import com.dorsatro.kyrin.R;
 
 /**
- * Binds the part-time sales application layout to a PartTimeSalesApplicationViewModel. Dirty bits:
- * 0x1 head, 0x2 viewModel.contentField, 0x4 viewModel, 0x8 full rebind.
+ * Binds the part-time sales application layout to a PartTimeSalesApplyViewModel. Dirty bits:
+ * 0x1 head, 0x2 viewModel.agreementText, 0x4 viewModel, 0x8 full rebind.
  */
 public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
     @Nullable
@@ -35,7 +35,7 @@ public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
     @NonNull
     private final Button submitButton;
     @Nullable
-    private PartTimeSalesApplicationViewModel viewModel;
+    private PartTimeSalesApplyViewModel viewModel;
     // runtime flag positions
     private static final int HEAD = 0;
     /**
@@ -106,14 +106,14 @@ public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id returns false and leaves the binding unchanged.
         if (1 == variableId) {
-            setViewModel((PartTimeSalesApplicationViewModel) variable);
+            setViewModel((PartTimeSalesApplyViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable PartTimeSalesApplicationViewModel ViewModel) {
+    public void setViewModel(@Nullable PartTimeSalesApplyViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -123,7 +123,7 @@ public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public PartTimeSalesApplicationViewModel getViewModel() {
+    public PartTimeSalesApplyViewModel getViewModel() {
         return viewModel;
     }
 
@@ -176,29 +176,29 @@ public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         BindingCommand viewModelArgumentsOnSubmitCommandAndroidViewViewOnClickCommandFalse = null;
-        PartTimeSalesApplicationViewModel viewModel = this.viewModel;
+        PartTimeSalesApplyViewModel viewModel = this.viewModel;
         java.lang.String viewModelContentFieldGet = null;
 
-        // 0xe covers contentField, viewModel and full rebind. A head-only change (0x1) skips these
+        // 0xe covers agreementText, viewModel and full rebind. A head-only change (0x1) skips these
         // reads.
         if ((dirtyFlags & 0xeL) != 0) {
 
 
-            // arguments depends only on viewModel, so a contentField change alone (0x2) does not
+            // applyCommand depends only on viewModel, so an agreementText change alone (0x2) does not
             // re-read it.
             if ((dirtyFlags & 0xcL) != 0) {
 
-                    // read viewModel != null ? viewModel.arguments : null
-                    viewModelArgumentsOnSubmitCommandAndroidViewViewOnClickCommandFalse = ((viewModel) != null) ? viewModel.arguments : null;
+                    // read viewModel != null ? viewModel.applyCommand : null
+                    viewModelArgumentsOnSubmitCommandAndroidViewViewOnClickCommandFalse = ((viewModel) != null) ? viewModel.applyCommand : null;
             }
 
 
-            ObservableField<String> viewModelContentField = viewModel != null ? viewModel.contentField : null;
+            ObservableField<String> viewModelContentField = viewModel != null ? viewModel.agreementText : null;
             // Moves the listener to the current field, or drops it when the field or viewModel is
             // null. Later set() calls then mark 0x2.
             updateRegistration(CONTENTFIELD, viewModelContentField);
             if (viewModelContentField != null) {
-                // read viewModel.contentField.get()
+                // read viewModel.agreementText.get()
                 viewModelContentFieldGet = viewModelContentField.get();
             }
         }
@@ -255,7 +255,7 @@ public class ActivityParttimesalesApplicaitionBinding extends ViewDataBinding {
     }
     /* flag mapping
     flag 0 (0x1L): Head
-    flag 1 (0x2L): viewModel.contentField
+    flag 1 (0x2L): viewModel.agreementText
     flag 2 (0x4L): viewModel
     flag 3 (0x8L): null
   flag mapping end*/

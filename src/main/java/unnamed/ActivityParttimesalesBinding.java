@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.dorsatro.kyrin.R;
 
 /**
- * Binds the part-time sales layout to a PartTimeSalesApplyViewModel. Dirty bits: 0x1 viewModel,
+ * Binds the part-time sales layout to a PartTimeSalesApplicationViewModel. Dirty bits: 0x1 viewModel,
  * 0x2 full rebind.
  */
 public class ActivityParttimesalesBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public class ActivityParttimesalesBinding extends ViewDataBinding {
     @NonNull
     private final Button confirmButton;
     @Nullable
-    private PartTimeSalesApplyViewModel viewModel;
+    private PartTimeSalesApplicationViewModel viewModel;
 
     static {
         // Three bound views: root at 0, confirmButton at 1 and the comm_head include at 2. These
@@ -88,14 +88,14 @@ public class ActivityParttimesalesBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((PartTimeSalesApplyViewModel) variable);
+            setViewModel((PartTimeSalesApplicationViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable PartTimeSalesApplyViewModel ViewModel) {
+    public void setViewModel(@Nullable PartTimeSalesApplicationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ActivityParttimesalesBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public PartTimeSalesApplyViewModel getViewModel() {
+    public PartTimeSalesApplicationViewModel getViewModel() {
         return viewModel;
     }
 
@@ -131,14 +131,14 @@ public class ActivityParttimesalesBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         BindingCommand viewModelSkipTypeOnSubmitCommandAndroidViewViewOnClickCommandFalse = null;
-        PartTimeSalesApplyViewModel viewModel = this.viewModel;
+        PartTimeSalesApplicationViewModel viewModel = this.viewModel;
 
         // With a null viewModel the command stays null, and null is handed to the button.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                // read viewModel != null ? viewModel.skipType : null
-                viewModelSkipTypeOnSubmitCommandAndroidViewViewOnClickCommandFalse = ((viewModel) != null) ? viewModel.skipType : null;
+                // read viewModel != null ? viewModel.applicationCommand : null
+                viewModelSkipTypeOnSubmitCommandAndroidViewViewOnClickCommandFalse = ((viewModel) != null) ? viewModel.applicationCommand : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -538,8 +538,8 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
                         publishCommand = viewModel.publishCommand;
                         // read viewModel.selectVehicleModelCommand
                         selectVehicleModelCommand = viewModel.selectVehicleModelCommand;
-                        // read viewModel.specCommand
-                        specCommand = viewModel.specCommand;
+                        // read viewModel.selectSpecCommand
+                        specCommand = viewModel.selectSpecCommand;
                         // read viewModel.selectSupplySourceCommand
                         selectSupplySourceCommand = viewModel.selectSupplySourceCommand;
                         // read viewModel.selectVehicleTypeCommand

@@ -259,13 +259,13 @@ public class ActivityTeamInvitationBinding extends android.databinding.ViewDataB
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.btncompleteClick
-                            viewModelBtncompleteClick = viewModel.btncompleteClick;
+                            // read viewModel.completeEnabled
+                            viewModelBtncompleteClick = viewModel.completeEnabled;
                         }
                         updateRegistration(1, viewModelBtncompleteClick);
 
                         if (viewModelBtncompleteClick != null) {
-                            // read viewModel.btncompleteClick.get()
+                            // read viewModel.completeEnabled.get()
                             viewModelBtncompleteClickGet = viewModelBtncompleteClick.get();
                         }
                     if((dirtyFlags & 0x32L) != 0) {
@@ -280,10 +280,10 @@ public class ActivityTeamInvitationBinding extends android.databinding.ViewDataB
                     }
 
 
-                    // read viewModel.btncompleteClick.get() ? @color/color_4C87FF : @color/color_999999
+                    // read viewModel.completeEnabled.get() ? @color/color_4C87FF : @color/color_999999
                     viewModelBtncompleteClickColor4C87FFViewModelBtncompleteClickColor999999 = ((viewModelBtncompleteClickGet) ? (getColorFromResource(submitButton, R.color.color_4C87FF)) : (getColorFromResource(submitButton, R.color.color_999999)));
 
-                    // read viewModel.btncompleteClick.get() ? @color/color_4C87FF : @color/color_999999
+                    // read viewModel.completeEnabled.get() ? @color/color_4C87FF : @color/color_999999
                     colorViewModelBtncompleteClickColor4C87FF = ((viewModelBtncompleteClickGet) ? (getColorFromResource(cancelButton, R.color.color_4C87FF)) : (getColorFromResource(cancelButton, R.color.color_999999)));
                 }
                 // 0x30 means view model or full invalidation. The four commands are plain fields,
@@ -306,13 +306,13 @@ public class ActivityTeamInvitationBinding extends android.databinding.ViewDataB
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.agreementClick
-                            viewModelAgreementClick = viewModel.agreementClick;
+                            // read viewModel.agreeChecked
+                            viewModelAgreementClick = viewModel.agreeChecked;
                         }
                         updateRegistration(2, viewModelAgreementClick);
 
                         if (viewModelAgreementClick != null) {
-                            // read viewModel.agreementClick.get()
+                            // read viewModel.agreeChecked.get()
                             viewModelAgreementClickGet = viewModelAgreementClick.get();
                         }
                 }
@@ -321,13 +321,13 @@ public class ActivityTeamInvitationBinding extends android.databinding.ViewDataB
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.adapter
-                            viewModelAdapter = viewModel.adapter;
+                            // read viewModel.memberListAdapter
+                            viewModelAdapter = viewModel.memberListAdapter;
                         }
                         updateRegistration(3, viewModelAdapter);
 
                         if (viewModelAdapter != null) {
-                            // read viewModel.adapter.get()
+                            // read viewModel.memberListAdapter.get()
                             viewModelAdapterGet = viewModelAdapter.get();
                         }
                 }
@@ -414,14 +414,14 @@ public class ActivityTeamInvitationBinding extends android.databinding.ViewDataB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.teamName
-        flag 1 (0x2L): viewModel.btncompleteClick
-        flag 2 (0x4L): viewModel.agreementClick
-        flag 3 (0x8L): viewModel.adapter
+        flag 1 (0x2L): viewModel.completeEnabled
+        flag 2 (0x4L): viewModel.agreeChecked
+        flag 3 (0x8L): viewModel.memberListAdapter
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.btncompleteClick.get() ? @color/color_4C87FF : @color/color_999999
-        flag 7 (0x80L): viewModel.btncompleteClick.get() ? @color/color_4C87FF : @color/color_999999
-        flag 8 (0x100L): viewModel.btncompleteClick.get() ? @color/color_4C87FF : @color/color_999999
-        flag 9 (0x200L): viewModel.btncompleteClick.get() ? @color/color_4C87FF : @color/color_999999
+        flag 6 (0x40L): viewModel.completeEnabled.get() ? @color/color_4C87FF : @color/color_999999
+        flag 7 (0x80L): viewModel.completeEnabled.get() ? @color/color_4C87FF : @color/color_999999
+        flag 8 (0x100L): viewModel.completeEnabled.get() ? @color/color_4C87FF : @color/color_999999
+        flag 9 (0x200L): viewModel.completeEnabled.get() ? @color/color_4C87FF : @color/color_999999
     flag mapping end*/
 }

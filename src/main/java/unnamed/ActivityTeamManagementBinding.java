@@ -182,13 +182,13 @@ public class ActivityTeamManagementBinding extends android.databinding.ViewDataB
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.showEmptyField
-                            viewModelShowEmptyField = viewModel.showEmptyField;
+                            // read viewModel.isEmpty
+                            viewModelShowEmptyField = viewModel.isEmpty;
                         }
                         updateRegistration(0, viewModelShowEmptyField);
 
                         if (viewModelShowEmptyField != null) {
-                            // read viewModel.showEmptyField.get()
+                            // read viewModel.isEmpty.get()
                             viewModelShowEmptyFieldGet = viewModelShowEmptyField.get();
                         }
                 }
@@ -197,13 +197,13 @@ public class ActivityTeamManagementBinding extends android.databinding.ViewDataB
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.adapter
-                            viewModelAdapter = viewModel.adapter;
+                            // read viewModel.listAdapter
+                            viewModelAdapter = viewModel.listAdapter;
                         }
                         updateRegistration(1, viewModelAdapter);
 
                         if (viewModelAdapter != null) {
-                            // read viewModel.adapter.get()
+                            // read viewModel.listAdapter.get()
                             viewModelAdapterGet = viewModelAdapter.get();
                         }
                 }
@@ -264,8 +264,8 @@ public class ActivityTeamManagementBinding extends android.databinding.ViewDataB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showEmptyField
-        flag 1 (0x2L): viewModel.adapter
+        flag 0 (0x1L): viewModel.isEmpty
+        flag 1 (0x2L): viewModel.listAdapter
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -143,7 +143,7 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration in executeBindings: 0
-        // idCardNumField, 1 nameField, 2 bankNameField, 3 btnSaveClickable, 4 agreementField. Each
+        // cardNumber, 1 accountName, 2 bankName, 3 submitEnabled, 4 agreementChecked. Each
         // handler sets bit 1 << slot, so the slot, this switch and the flag bit must change
         // together.
         switch (localFieldId) {
@@ -251,26 +251,26 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
         // of this test.
         if ((dirtyFlags & 0x7fL) != 0) {
 
-                // 0x62 means a full rebind, a new view model, or a nameField change.
+                // 0x62 means a full rebind, a new view model, or an accountName change.
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.nameField
-                            viewModelNameField = viewModel.nameField;
+                            // read viewModel.accountName
+                            viewModelNameField = viewModel.accountName;
                         }
                         // This runs even when the view model or its field is null, keeping
-                        // observer slot 1 on whatever nameField the current view model holds.
+                        // observer slot 1 on whatever accountName the current view model holds.
                         updateRegistration(1, viewModelNameField);
 
 
                         if (viewModelNameField != null) {
-                            // read viewModel.nameField.get()
+                            // read viewModel.accountName.get()
                             viewModelNameFieldGet = viewModelNameField.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.agreementField
-                            viewModelAgreementField = viewModel.agreementField;
+                            // read viewModel.agreementChecked
+                            viewModelAgreementField = viewModel.agreementChecked;
                         }
                         updateRegistration(4, viewModelAgreementField);
 
@@ -278,20 +278,20 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
                         // safeUnbox turns a null Boolean into false, so an unset agreement leaves
                         // the check box unchecked.
                         if (viewModelAgreementField != null) {
-                            // read viewModel.agreementField.get()
+                            // read viewModel.agreementChecked.get()
                             viewModelAgreementFieldGet = ViewDataBinding.safeUnbox(viewModelAgreementField.get());
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.bankNameField
-                            viewModelBankNameField = viewModel.bankNameField;
+                            // read viewModel.bankName
+                            viewModelBankNameField = viewModel.bankName;
                         }
                         updateRegistration(2, viewModelBankNameField);
 
 
                         if (viewModelBankNameField != null) {
-                            // read viewModel.bankNameField.get()
+                            // read viewModel.bankName.get()
                             viewModelBankNameFieldGet = viewModelBankNameField.get();
                         }
                 }
@@ -299,39 +299,39 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
                 // single field change.
                 if ((dirtyFlags & 0x60L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.idCardNumChangedCommand
-                            viewmodelIdCardNumChangedCommand = viewModel.idCardNumChangedCommand;
-                            // read viewModel.nameChangedCommand
-                            viewmodelNameChangedCommand = viewModel.nameChangedCommand;
+                            // read viewModel.cardNumberChangedCommand
+                            viewmodelIdCardNumChangedCommand = viewModel.cardNumberChangedCommand;
+                            // read viewModel.accountNameChangedCommand
+                            viewmodelNameChangedCommand = viewModel.accountNameChangedCommand;
                             // read viewModel.bankNameChangedCommand
                             viewmodelBankNameChangedCommand = viewModel.bankNameChangedCommand;
-                            // read viewModel.btnNewPhoneClickCommand
-                            viewmodelBtnNewPhoneClickCommand = viewModel.btnNewPhoneClickCommand;
-                            // read viewModel.agreeChangedCommand
-                            viewmodelAgreeChangedCommand = viewModel.agreeChangedCommand;
-                            // read viewModel.agreementClickCommand
-                            viewmodelAgreementClickCommand = viewModel.agreementClickCommand;
+                            // read viewModel.submitCommand
+                            viewmodelBtnNewPhoneClickCommand = viewModel.submitCommand;
+                            // read viewModel.agreementChangedCommand
+                            viewmodelAgreeChangedCommand = viewModel.agreementChangedCommand;
+                            // read viewModel.agreementCommand
+                            viewmodelAgreementClickCommand = viewModel.agreementCommand;
                         }
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.idCardNumField
-                            viewModelIdCardNumField = viewModel.idCardNumField;
+                            // read viewModel.cardNumber
+                            viewModelIdCardNumField = viewModel.cardNumber;
                         }
                         updateRegistration(0, viewModelIdCardNumField);
 
 
                         if (viewModelIdCardNumField != null) {
-                            // read viewModel.idCardNumField.get()
+                            // read viewModel.cardNumber.get()
                             viewModelIdCardNumFieldGet = viewModelIdCardNumField.get();
                         }
                 }
-                // A change to btnSaveClickable alone (0x8) recomputes both the background color
+                // A change to submitEnabled alone (0x8) recomputes both the background color
                 // and the clickable state.
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.btnSaveClickable
-                            viewModelBtnSaveClickable = viewModel.btnSaveClickable;
+                            // read viewModel.submitEnabled
+                            viewModelBtnSaveClickable = viewModel.submitEnabled;
                         }
                         updateRegistration(3, viewModelBtnSaveClickable);
 
@@ -339,7 +339,7 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
                         // A null field or a null value reads as false, which picks color_CCCCCC
                         // and leaves the button not clickable.
                         if (viewModelBtnSaveClickable != null) {
-                            // read viewModel.btnSaveClickable.get()
+                            // read viewModel.submitEnabled.get()
                             viewModelBtnSaveClickableGet = ViewDataBinding.safeUnbox(viewModelBtnSaveClickable.get());
                         }
 
@@ -355,7 +355,7 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
                         }
 
 
-                        // read viewModel.btnSaveClickable.get() ? @color/color_4C87FF : @color/color_CCCCCC
+                        // read viewModel.submitEnabled.get() ? @color/color_4C87FF : @color/color_CCCCCC
                         colorFinalViewModelBtnSaveClickableBtnSaveEnabled4C87FFColorCCCCCC = ((viewModelBtnSaveClickableGet) ? (getColorFromResource(mboundView7, R.color.color_4C87FF)) : (getColorFromResource(mboundView7, R.color.color_CCCCCC)));
                 }
         }
@@ -426,14 +426,14 @@ public class AddBankCardActivityBinding extends ViewDataBinding {
         return new AddBankCardActivityBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.idCardNumField
-        flag 1 (0x2L): viewModel.nameField
-        flag 2 (0x4L): viewModel.bankNameField
-        flag 3 (0x8L): viewModel.btnSaveClickable
-        flag 4 (0x10L): viewModel.agreementField
+        flag 0 (0x1L): viewModel.cardNumber
+        flag 1 (0x2L): viewModel.accountName
+        flag 2 (0x4L): viewModel.bankName
+        flag 3 (0x8L): viewModel.submitEnabled
+        flag 4 (0x10L): viewModel.agreementChecked
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.btnSaveClickable.get() ? @color/color_4C87FF : @color/color_CCCCCC
-        flag 8 (0x100L): viewModel.btnSaveClickable.get() ? @color/color_4C87FF : @color/color_CCCCCC
+        flag 7 (0x80L): viewModel.submitEnabled.get() ? @color/color_4C87FF : @color/color_CCCCCC
+        flag 8 (0x100L): viewModel.submitEnabled.get() ? @color/color_4C87FF : @color/color_CCCCCC
     flag mapping end*/
 }

@@ -45,6 +45,7 @@ public class AddCustomerViewModel
     public ObservableField<String> phoneNumber = new ObservableField<>("");  // 客户手机号码数据
     public ObservableField<String> remark = new ObservableField<>("");   // 客户备注数据
     public ObservableField<Boolean> isFavorite = new ObservableField<>(false); // 是否保存到个人通讯录
+    public ObservableBoolean sendCodeClick = new ObservableBoolean(true); // 保存按钮是否可点击
 
     /*——————————————————————————————————————— member —————————————————————————————————————————————*/
     int sex ;

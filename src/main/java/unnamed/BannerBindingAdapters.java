@@ -22,7 +22,7 @@ public class BannerBindingAdapters {
         //设置图片集合
         view.setImages(images);
         //设置banner动画效果
-        view.setBannerAnimation(com.youth.banner.b.c);
+        view.setBannerAnimation(com.youth.banner.Transformer.Default);
         //设置自动轮播
         view.isAutoPlay(true);
         //设置轮播时间

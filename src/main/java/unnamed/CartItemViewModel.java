@@ -212,7 +212,7 @@ public class CartItemViewModel extends BaseViewModel {
 
 
                 H5_ToUrlEntity h5_toUrlEntity = new H5_ToUrlEntity();
-                h5_toUrlEntity.setBarType(H5ActionRegistry.BAR_TYPE_DETAIL);
+                h5_toUrlEntity.setBarType(H5ActionRegistry.BAR_PK);
                 h5_toUrlEntity.setName("商品详情");
                 // The commodity number is appended as is. For example, C100 gives
                 // "/views/cardetail/index.html?commoNo=C100".

@@ -96,12 +96,12 @@ public class CityPartnerBinding extends ViewDataBinding {
     private InverseBindingListener addressInverse = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads mboundView4 and writes viewModel.more.
+            // Reads mboundView4 and writes viewModel.district.
             String temp = TextViewBindingAdapter.getTextString(CityPartnerBinding.this.mboundView4);
             ApplicantCertificationViewModel viewModel = CityPartnerBinding.this.mViewModel;
             int viewModelExists = viewModel != null ? 1 : 0;
             if (viewModelExists != 0) {
-                ObservableField<String> viewModelMore = viewModel.more;
+                ObservableField<String> viewModelMore = viewModel.district;
                 if (viewModelMore != null) {
                     viewModelMore.set(temp);
                 }
@@ -297,7 +297,7 @@ public class CityPartnerBinding extends ViewDataBinding {
         int localMipmapBackgroundColor = 0;
         if ((63 & dirtyFlags) != 0) {
             if ((49 & dirtyFlags) != 0) {
-                ObservableField<String> more2 = viewModel != null ? viewModel.more : null;
+                ObservableField<String> more2 = viewModel != null ? viewModel.district : null;
                 // Moves slot 0's listener to the current field. A null view model clears the slot.
                 updateRegistration(0, more2);
                 if (more2 != null) {

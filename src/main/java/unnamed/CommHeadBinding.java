@@ -285,8 +285,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x601L) != 0) {
         ObservableField<Integer> viewModelIvLeftField = null;
         if (viewModel != null) {
-          // read viewModel.ivLeftField
-          viewModelIvLeftField = viewModel.ivLeftField;
+          // read viewModel.backBtnIcon
+          viewModelIvLeftField = viewModel.backBtnIcon;
         }
         // Moves slot 0's listener to the current field object; with no model the field is null and
         // the slot is just unregistered.
@@ -298,8 +298,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x602L) != 0) {
         ObservableField<Integer> viewModelIvHeadField = null;
         if (viewModel != null) {
-          // read viewModel.ivHeadField
-          viewModelIvHeadField = viewModel.ivHeadField;
+          // read viewModel.rightIvMenuRes
+          viewModelIvHeadField = viewModel.rightIvMenuRes;
         }
         updateRegistration(1, viewModelIvHeadField);
         viewModelIvHeadFieldGet = ViewDataBinding.safeUnbox(viewModelIvHeadField != null ? viewModelIvHeadField.get() : null);
@@ -308,8 +308,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x604L) != 0) {
         ObservableField<Integer> viewModelTitleBgVisableField = null;
         if (viewModel != null) {
-          // read viewModel.titleBgVisable
-          viewModelTitleBgVisableField = viewModel.titleBgVisable;
+          // read viewModel.titleVisible
+          viewModelTitleBgVisableField = viewModel.titleVisible;
         }
         updateRegistration(2, viewModelTitleBgVisableField);
         // A null value unboxes to 0, which setVisibility treats as View.VISIBLE, so the bar shows
@@ -320,8 +320,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x608L) != 0) {
         ObservableField<Boolean> viewModelRightTextColorObservableField = null;
         if (viewModel != null) {
-          // read viewModel.rightTextColorObservableField
-          viewModelRightTextColorObservableField = viewModel.rightTextColorObservableField;
+          // read viewModel.visible
+          viewModelRightTextColorObservableField = viewModel.visible;
         }
         updateRegistration(3, viewModelRightTextColorObservableField);
         viewModelRightTextColorObservableFieldGet = ViewDataBinding.safeUnbox(viewModelRightTextColorObservableField != null ? viewModelRightTextColorObservableField.get() : null);
@@ -340,8 +340,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x610L) != 0) {
         ObservableField<String> viewModelTitleObservableField = null;
         if (viewModel != null) {
-          // read viewModel.titleObservableField
-          viewModelTitleObservableField = viewModel.titleObservableField;
+          // read viewModel.title
+          viewModelTitleObservableField = viewModel.title;
         }
         updateRegistration(4, viewModelTitleObservableField);
         // Without a field the title stays null and is passed to setText as null.
@@ -353,8 +353,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x620L) != 0) {
         ObservableField<String> viewModelRightTextObservableField = null;
         if (viewModel != null) {
-          // read viewModel.rightTextObservableField
-          viewModelRightTextObservableField = viewModel.rightTextObservableField;
+          // read viewModel.rightText
+          viewModelRightTextObservableField = viewModel.rightText;
         }
         updateRegistration(5, viewModelRightTextObservableField);
         if (viewModelRightTextObservableField != null) {
@@ -374,8 +374,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x640L) != 0) {
         ObservableField<Integer> viewModelBackObservableField = null;
         if (viewModel != null) {
-          // read viewModel.backObservableField
-          viewModelBackObservableField = viewModel.backObservableField;
+          // read viewModel.backBtnVisible
+          viewModelBackObservableField = viewModel.backBtnVisible;
         }
         updateRegistration(6, viewModelBackObservableField);
         viewModelBackObservableFieldGet = ViewDataBinding.safeUnbox(viewModelBackObservableField != null ? viewModelBackObservableField.get() : null);
@@ -384,8 +384,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x680L) != 0) {
         ObservableField<Integer> viewModelRightVisibleField = null;
         if (viewModel != null) {
-          // read viewModel.rightVisibleField
-          viewModelRightVisibleField = viewModel.rightVisibleField;
+          // read viewModel.rightTxtMenuVisible
+          viewModelRightVisibleField = viewModel.rightTxtMenuVisible;
         }
         updateRegistration(7, viewModelRightVisibleField);
         viewModelRightVisibleFieldGet = ViewDataBinding.safeUnbox(viewModelRightVisibleField != null ? viewModelRightVisibleField.get() : null);
@@ -394,8 +394,8 @@ public class CommHeadBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x700L) != 0) {
         ObservableField<Integer> viewModelHeadVisibleField = null;
         if (viewModel != null) {
-          // read viewModel.headVisibleField
-          viewModelHeadVisibleField = viewModel.headVisibleField;
+          // read viewModel.rightIvMenuVisible
+          viewModelHeadVisibleField = viewModel.rightIvMenuVisible;
         }
         updateRegistration(8, viewModelHeadVisibleField);
         viewModelHeadVisibleFieldGet = ViewDataBinding.safeUnbox(viewModelHeadVisibleField != null ? viewModelHeadVisibleField.get() : null);

@@ -16,7 +16,7 @@ import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.BaseViewModel;
 
 /**
- * Binding for common_network: one LinearLayout whose visibility follows NetworkVisableField and
+ * Binding for common_network: one LinearLayout whose visibility follows backBtnIconVisible and
  * whose click runs networkRefreshCommand.
  */
 public class CommonNetworkBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public class CommonNetworkBinding extends ViewDataBinding {
   private BaseViewModel viewModel;
 
   /**
-   * 0x1 means NetworkVisableField changed, 0x2 means the view model was replaced, and 0x4 means
+   * 0x1 means backBtnIconVisible changed, 0x2 means the view model was replaced, and 0x4 means
    * invalidate all.
    */
   private long mDirtyFlags = -1;
@@ -132,8 +132,8 @@ public class CommonNetworkBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         ObservableField<Integer> viewModelNetworkVisableField = null;
         if (viewModel != null) {
-          // read ViewModel.NetworkVisableField
-          viewModelNetworkVisableField = viewModel.NetworkVisableField;
+          // read viewModel.backBtnIconVisible
+          viewModelNetworkVisableField = viewModel.backBtnIconVisible;
         }
         updateRegistration(0, viewModelNetworkVisableField);
         viewModelNetworkVisableFieldGet = ViewDataBinding.safeUnbox(viewModelNetworkVisableField != null ? viewModelNetworkVisableField.get() : null);

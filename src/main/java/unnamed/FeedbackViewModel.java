@@ -170,6 +170,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     if (data != null && data.size() > 0) {
                         uploadedImageUrl = response.getData().get(0);
                         image.set(ImageUtils.compressImage(ImageUtils.getBitmapByPath(imageFile.getAbsolutePath())));
+                        imagePath.set(imageFile.getAbsolutePath());
                         imageVisibility.set(View.GONE);
                     }
                 } else {

@@ -24,6 +24,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     public ObservableField<String> code = new ObservableField<>("");
     //新密码
     public ObservableField<String> newPassword = new ObservableField<>("");
+    //确认新密码
+    public ObservableField<String> newPwd2 = new ObservableField<>("");
     public ObservableField<String> verifyCode = new ObservableField<>("");
     //倒计时
     public ObservableField<String> codeButtonText = new ObservableField<>(context.getString(R.string.get_phone_code));
@@ -72,7 +74,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                 ToastUtils.showLong(context.getString(R.string.input_new_pwd));
                 return;
             }
-            if(newPassword.get().length()<6){
+            if(newPwd2.get().length()<6){
                 ToastUtils.showLong(context.getString(R.string.input_new_pwd2));
                 return;
             }

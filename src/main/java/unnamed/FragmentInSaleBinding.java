@@ -216,30 +216,30 @@ public class FragmentInSaleBinding extends ViewDataBinding {
                 // 0x31 = field bit 0x1 + view model 0x10 + full invalidation 0x20.
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.batchVisibleField
-                        viewModelBatchVisibleField = viewModel.A;
+                        // read viewModel.emptyVisibility
+                        viewModelBatchVisibleField = viewModel.emptyVisibility;
                     }
                     // Registers slot 0 on the field just read, so its later changes reach
                     // onFieldChange as localFieldId 0.
                     updateRegistration(0, viewModelBatchVisibleField);
-                    // read viewModel.batchVisibleField.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelBatchVisibleFieldGet = ViewDataBinding.safeUnbox(viewModelBatchVisibleField != null ? viewModelBatchVisibleField.get() : null);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showEmpty
-                        viewModelShowEmptyField = viewModel.B;
+                        // read viewModel.isEmpty
+                        viewModelShowEmptyField = viewModel.isEmpty;
                     }
                     updateRegistration(1, viewModelShowEmptyField);
                     if (viewModelShowEmptyField != null) {
-                        // read viewModel.showEmpty.get()
+                        // read viewModel.isEmpty.get()
                         viewModelShowEmptyGet = viewModelShowEmptyField.get();
                     }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.allSelected
-                        viewModelAllSelectedField = viewModel.z;
+                        viewModelAllSelectedField = viewModel.allSelected;
                     }
                     updateRegistration(2, viewModelAllSelectedField);
                     if (viewModelAllSelectedField != null) {
@@ -252,23 +252,23 @@ public class FragmentInSaleBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadMoreCommand
-                        viewModelLoadMoreCommand = viewModel.J;
+                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.refreshCommand
-                        viewModelRefreshCommand = viewModel.K;
+                        viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.selectAllCommand
-                        viewModelSelectAllCommand = viewModel.L;
+                        viewModelSelectAllCommand = viewModel.selectAllCommand;
                         // read viewModel.offSaleCommand
-                        viewModelOffSaleCommand = viewModel.M;
+                        viewModelOffSaleCommand = viewModel.offSaleCommand;
                     }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.adapterObservableField
-                        viewModelAdapterObservableField = viewModel.y;
+                        // read viewModel.adapterField
+                        viewModelAdapterObservableField = viewModel.adapterField;
                     }
                     updateRegistration(3, viewModelAdapterObservableField);
                     if (viewModelAdapterObservableField != null) {
-                        // read viewModel.adapterObservableField.get()
+                        // read viewModel.adapterField.get()
                         viewModelAdapterObservableFieldGet = viewModelAdapterObservableField.get();
                     }
                 }
@@ -334,10 +334,10 @@ public class FragmentInSaleBinding extends ViewDataBinding {
         return new FragmentInSaleBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.batchVisibleField
-        flag 1 (0x2L): viewModel.showEmpty
+        flag 0 (0x1L): viewModel.emptyVisibility
+        flag 1 (0x2L): viewModel.isEmpty
         flag 2 (0x4L): viewModel.allSelected
-        flag 3 (0x8L): viewModel.adapterObservableField
+        flag 3 (0x8L): viewModel.adapterField
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

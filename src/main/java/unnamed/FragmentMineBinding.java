@@ -21,7 +21,7 @@ import com.dorsatro.kyrin.R;
 
 /**
  * Binds the fragment_mine views to a UserCenterViewModel. Bits 0x1, 0x2, 0x4 and 0x8 mark the
- * role, loginVisible, photo and userName fields as changed, 0x10 marks a new view model, and 0x20
+ * cityName, loginVisible, avatarUrl and nickName fields as changed, 0x10 marks a new view model, and 0x20
  * marks a full invalidation.
  */
 public class FragmentMineBinding extends ViewDataBinding {
@@ -219,8 +219,8 @@ public class FragmentMineBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // These local ids match the updateRegistration calls: 0 is role, 1 loginVisible, 2 photo, 3
-    // userName. Any other id returns false and causes no rebind.
+    // These local ids match the updateRegistration calls: 0 is cityName, 1 loginVisible, 2 avatarUrl, 3
+    // nickName. Any other id returns false and causes no rebind.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelRoleField((ObservableField<String>) object, fieldId);
@@ -313,49 +313,49 @@ public class FragmentMineBinding extends ViewDataBinding {
         // With a null view model every command stays null, and null is what gets handed to the
         // click adapters below.
         if (viewModel != null) {
-          // read viewModel::partnerCustomerOnClick
-          viewModelPartnerCustomerOnClickCommand = viewModel.partnerCustomerOnClick;
-          // read viewModel::paymentVoucherOnClick
-          viewModelPaymentVoucherOnClickCommand = viewModel.paymentVoucherOnClick;
-          // read viewModel::royaltyVoucherOnClick
-          viewModelRoyaltyVoucherOnClickCommand = viewModel.royaltyVoucherOnClick;
-          // read viewModel::item10OnClick
-          viewModelItem10OnClickCommand = viewModel.item10OnClick;
-          // read viewModel::partTimeSalesOnClick
-          viewModelPartTimeSalesOnClickCommand = viewModel.partTimeSalesOnClick;
-          // read viewModel::royaltyInfoOnClick
-          viewModelRoyaltyInfoOnClickCommand = viewModel.royaltyInfoOnClick;
-          // read viewModel::publishAutoPartsOnClick
-          viewModelPublishAutoPartsOnClickCommand = viewModel.publishAutoPartsOnClick;
-          // read viewModel::uploadVoucherOnClick
-          viewModelUploadVoucherOnClickCommand = viewModel.uploadVoucherOnClick;
+          // read viewModel::partnerCustomerCommand
+          viewModelPartnerCustomerOnClickCommand = viewModel.partnerCustomerCommand;
+          // read viewModel::paymentVoucherCommand
+          viewModelPaymentVoucherOnClickCommand = viewModel.paymentVoucherCommand;
+          // read viewModel::royaltyVoucherCommand
+          viewModelRoyaltyVoucherOnClickCommand = viewModel.royaltyVoucherCommand;
+          // read viewModel::myCustomerCommand
+          viewModelItem10OnClickCommand = viewModel.myCustomerCommand;
+          // read viewModel::partTimeSalesCommand
+          viewModelPartTimeSalesOnClickCommand = viewModel.partTimeSalesCommand;
+          // read viewModel::royaltyInfoCommand
+          viewModelRoyaltyInfoOnClickCommand = viewModel.royaltyInfoCommand;
+          // read viewModel::publishAutoPartsCommand
+          viewModelPublishAutoPartsOnClickCommand = viewModel.publishAutoPartsCommand;
+          // read viewModel::uploadVoucherCommand
+          viewModelUploadVoucherOnClickCommand = viewModel.uploadVoucherCommand;
           // read viewModel::checkLoginCommand
           viewModelCheckLoginCommand = viewModel.checkLoginCommand;
-          // read viewModel::myGoodsOnClick
-          viewModelMyGoodsOnClickCommand = viewModel.myGoodsOnClick;
-          // read viewModel::loginOnClick
-          viewModelLoginOnClickCommand = viewModel.loginOnClick;
-          // read viewModel::personalAuthOnClick
-          viewModelPersonalAuthOnClickCommand = viewModel.personalAuthOnClick;
-          // read viewModel::supplierAuthOnClick
-          viewModelSupplierAuthOnClickCommand = viewModel.supplierAuthOnClick;
-          // read viewModel::teamInvitationOnClick
-          viewModelTeamInvitationOnClickCommand = viewModel.teamInvitationOnClick;
-          // read viewModel::teamManagementOnClick
-          viewModelTeamManagementOnClickCommand = viewModel.teamManagementOnClick;
-          // read viewModel::publishVehicleOnClick
-          viewModelPublishVehicleOnClickCommand = viewModel.publishVehicleOnClick;
-          // read viewModel::citiPartnerOnClick
-          viewModelCitiPartnerOnClickCommand = viewModel.citiPartnerOnClick;
-          // read viewModel::inquiryVehicleOnClick
-          viewModelInquiryVehicleOnClickCommand = viewModel.inquiryVehicleOnClick;
+          // read viewModel::myGoodsCommand
+          viewModelMyGoodsOnClickCommand = viewModel.myGoodsCommand;
+          // read viewModel::loginCommand
+          viewModelLoginOnClickCommand = viewModel.loginCommand;
+          // read viewModel::personalAuthCommand
+          viewModelPersonalAuthOnClickCommand = viewModel.personalAuthCommand;
+          // read viewModel::supplierAuthCommand
+          viewModelSupplierAuthOnClickCommand = viewModel.supplierAuthCommand;
+          // read viewModel::teamInvitationCommand
+          viewModelTeamInvitationOnClickCommand = viewModel.teamInvitationCommand;
+          // read viewModel::teamManagementCommand
+          viewModelTeamManagementOnClickCommand = viewModel.teamManagementCommand;
+          // read viewModel::publishVehicleCommand
+          viewModelPublishVehicleOnClickCommand = viewModel.publishVehicleCommand;
+          // read viewModel::citiPartnerCommand
+          viewModelCitiPartnerOnClickCommand = viewModel.citiPartnerCommand;
+          // read viewModel::inquiryVehicleCommand
+          viewModelInquiryVehicleOnClickCommand = viewModel.inquiryVehicleCommand;
         }
       }
       if ((dirtyFlags & 0x31L) != 0) {
         ObservableField<String> viewModelRole = null;
         if (viewModel != null) {
-          // read viewModel::role
-          viewModelRole = viewModel.role;
+          // read viewModel::cityName
+          viewModelRole = viewModel.cityName;
         }
         // Runs even with null so the listener on the previous view model's field is dropped.
         updateRegistration(0, viewModelRole);
@@ -377,8 +377,8 @@ public class FragmentMineBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x34L) != 0) {
         ObservableField<String> viewModelPhoto = null;
         if (viewModel != null) {
-          // read viewModel::photo
-          viewModelPhoto = viewModel.photo;
+          // read viewModel::avatarUrl
+          viewModelPhoto = viewModel.avatarUrl;
         }
         updateRegistration(2, viewModelPhoto);
         if (viewModelPhoto != null) {
@@ -388,8 +388,8 @@ public class FragmentMineBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x38L) != 0) {
         ObservableField<String> viewModelUserName = null;
         if (viewModel != null) {
-          // read viewModel::userName
-          viewModelUserName = viewModel.userName;
+          // read viewModel::nickName
+          viewModelUserName = viewModel.nickName;
         }
         updateRegistration(3, viewModelUserName);
         if (viewModelUserName != null) {
@@ -481,10 +481,10 @@ public class FragmentMineBinding extends ViewDataBinding {
     return new FragmentMineBinding(bindingComponent, view);
   }
   /* flag mapping
-        flag 0 (0x1L): viewModel.role
+        flag 0 (0x1L): viewModel.cityName
         flag 1 (0x2L): viewModel.loginVisible
-        flag 2 (0x4L): viewModel.photo
-        flag 3 (0x8L): viewModel.userName
+        flag 2 (0x4L): viewModel.avatarUrl
+        flag 3 (0x8L): viewModel.nickName
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -154,8 +154,8 @@ public class FragmentMsgLogisticsBinding extends ViewDataBinding {
       if ((dirtyFlags & 0xdL) != 0) {
         ObservableBoolean viewModelShowEmpty = null;
         if (viewModel != null) {
-          // read viewModel.showEmpty
-          viewModelShowEmpty = viewModel.showEmpty;
+          // read viewModel.isEmpty
+          viewModelShowEmpty = viewModel.isEmpty;
         }
         updateRegistration(0, viewModelShowEmpty);
         if (viewModelShowEmpty != null) {
@@ -165,9 +165,9 @@ public class FragmentMsgLogisticsBinding extends ViewDataBinding {
       // 0xe fires on a dataList change, a new view model, or a full invalidation.
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
-          // read viewModel.itemBinding and viewModel.dataList
+          // read viewModel.itemBinding and viewModel.logisticsItems
           viewModelItemBinding = viewModel.itemBinding;
-          viewModelDataList = viewModel.dataList;
+          viewModelDataList = viewModel.logisticsItems;
         }
         // Moves the list listener to the current list, or drops it when the view model is null.
         updateRegistration(1, viewModelDataList);

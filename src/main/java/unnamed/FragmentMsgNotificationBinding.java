@@ -151,8 +151,8 @@ public class FragmentMsgNotificationBinding extends ViewDataBinding {
       if ((dirtyFlags & 0xdL) != 0) {
         ObservableBoolean viewModelShowEmpty = null;
         if (viewModel != null) {
-          // read viewModel.showEmpty
-          viewModelShowEmpty = viewModel.showEmpty;
+          // read viewModel.isEmpty
+          viewModelShowEmpty = viewModel.isEmpty;
         }
         updateRegistration(0, viewModelShowEmpty);
         // A null view model or showEmpty field passes false to the empty layout.
@@ -163,8 +163,8 @@ public class FragmentMsgNotificationBinding extends ViewDataBinding {
       if ((dirtyFlags & 0xeL) != 0) {
         ObservableField<RecyclerView.Adapter> viewModelAdapterObservableField = null;
         if (viewModel != null) {
-          // read viewModel.adapterObservableField
-          viewModelAdapterObservableField = viewModel.adapterObservableField;
+          // read viewModel.adapter
+          viewModelAdapterObservableField = viewModel.adapter;
         }
         // Moves the listener to the current field, or drops it when the view model is null.
         updateRegistration(1, viewModelAdapterObservableField);

@@ -206,14 +206,14 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.checkImageObServableField
-                        viewModelCheckImageObServableField = viewModel.checkImageObServableField;
+                        // read viewModel.selectAllIcon
+                        viewModelCheckImageObServableField = viewModel.selectAllIcon;
                     }
                     updateRegistration(0, viewModelCheckImageObServableField);
 
 
                     if (viewModelCheckImageObServableField != null) {
-                        // read viewModel.checkImageObServableField.get()
+                        // read viewModel.selectAllIcon.get()
                         viewModelCheckImageObServableFieldGet = android.databinding.ViewDataBinding.safeUnbox(viewModelCheckImageObServableField.get());
                     }
             }
@@ -222,14 +222,14 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showEmptyField
-                        viewModelShowEmptyField = viewModel.showEmptyField;
+                        // read viewModel.emptyFlag
+                        viewModelShowEmptyField = viewModel.emptyFlag;
                     }
                     updateRegistration(1, viewModelShowEmptyField);
 
 
                     if (viewModelShowEmptyField != null) {
-                        // read viewModel.showEmptyField.get()
+                        // read viewModel.emptyFlag.get()
                         viewModelShowEmptyGet = viewModelShowEmptyField.get();
                     }
             }
@@ -248,14 +248,14 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.editBooleanObservable
-                        viewModelEditBooleanObservable = viewModel.editBooleanObservable;
+                        // read viewModel.editMode
+                        viewModelEditBooleanObservable = viewModel.editMode;
                     }
                     updateRegistration(2, viewModelEditBooleanObservable);
 
 
                     if (viewModelEditBooleanObservable != null) {
-                        // read viewModel.editBooleanObservable.get()
+                        // read viewModel.editMode.get()
                         viewModelEditBoolean = viewModelEditBooleanObservable.get();
                     }
                 // Records the branch as bit 0x80 or 0x40 in the local copy only.
@@ -269,7 +269,7 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
                 }
 
 
-                    // read viewModel.editBooleanObservable.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.editMode.get() ? View.VISIBLE : View.GONE
                     viewModelEditBooleanObservable1ViewVISIBLEViewGONE = ((viewModelEditBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
@@ -278,14 +278,14 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.adapterObservableField
-                        viewModelAdapterObservableField = viewModel.adapterObservableField;
+                        // read viewModel.adapterField
+                        viewModelAdapterObservableField = viewModel.adapterField;
                     }
                     updateRegistration(3, viewModelAdapterObservableField);
 
 
                     if (viewModelAdapterObservableField != null) {
-                        // read viewModel.adapterObservableField.get()
+                        // read viewModel.adapterField.get()
                         viewModelAdapterObservableFieldGet = viewModelAdapterObservableField.get();
                     }
             }
@@ -348,13 +348,13 @@ public class FragmentMyCustomerAuthenticationBinding extends android.databinding
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.checkImageObServableField
-        flag 1 (0x2L): viewModel.showEmptyField
-        flag 2 (0x4L): viewModel.editBooleanObservable
-        flag 3 (0x8L): viewModel.adapterObservableField
+        flag 0 (0x1L): viewModel.selectAllIcon
+        flag 1 (0x2L): viewModel.emptyFlag
+        flag 2 (0x4L): viewModel.editMode
+        flag 3 (0x8L): viewModel.adapterField
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.editBooleanObservable.get() is false
-        flag 7 (0x80L): viewModel.editBooleanObservable.get() is true
+        flag 6 (0x40L): viewModel.editMode.get() is false
+        flag 7 (0x80L): viewModel.editMode.get() is true
     flag mapping end*/
 }

@@ -190,23 +190,23 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.checkImageObServableField
-                        viewModelCheckImageObServableField = viewModel.checkImageObServableField;
+                        // read viewModel.selectAllIcon
+                        viewModelCheckImageObServableField = viewModel.selectAllIcon;
                     }
                     // When the field is null, this drops any earlier observer on slot 0.
                     updateRegistration(0, viewModelCheckImageObServableField);
 
 
                     if (viewModelCheckImageObServableField != null) {
-                        // read viewModel.checkImageObServableField.get()
+                        // read viewModel.selectAllIcon.get()
                         viewModelCheckImageObServableFieldGet = android.databinding.ViewDataBinding.safeUnbox(viewModelCheckImageObServableField.get());
                     }
             }
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selectAllCommand
-                        viewModelSelectAllCommand = viewModel.selectAllCommand;
+                        // read viewModel.toggleSelectAllCommand
+                        viewModelSelectAllCommand = viewModel.toggleSelectAllCommand;
                         // read viewModel.deleteCommand
                         viewModelDeleteCommand = viewModel.deleteCommand;
                         // read viewModel.addCommand
@@ -217,14 +217,14 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.editBooleanObservable
-                        viewModelEditBooleanObservable = viewModel.editBooleanObservable;
+                        // read viewModel.selectAllFlag
+                        viewModelEditBooleanObservable = viewModel.selectAllFlag;
                     }
                     updateRegistration(1, viewModelEditBooleanObservable);
 
 
                     if (viewModelEditBooleanObservable != null) {
-                        // read viewModel.editBooleanObservable.get()
+                        // read viewModel.selectAllFlag.get()
                         viewModelEditBoolean = viewModelEditBooleanObservable.get();
                     }
                 // Records the branch taken as bit 0x40 or 0x20 in the local copy only. mDirtyFlags
@@ -239,11 +239,11 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
                 }
 
 
-                    // read !viewModel.editBooleanObservable.get()
+                    // read !viewModel.selectAllFlag.get()
                     viewModelEditBoolean = !viewModelEditBoolean;
 
 
-                    // read !viewModel.editBooleanObservable.get() ? View.GONE : View.VISIBLE
+                    // read !viewModel.selectAllFlag.get() ? View.GONE : View.VISIBLE
                     emptyLayoutVisibility = ((viewModelEditBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
@@ -252,14 +252,14 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.adapterObservableField
-                        viewModelAdapterObservableField = viewModel.adapterObservableField;
+                        // read viewModel.adapterObservable
+                        viewModelAdapterObservableField = viewModel.adapterObservable;
                     }
                     updateRegistration(2, viewModelAdapterObservableField);
 
 
                     if (viewModelAdapterObservableField != null) {
-                        // read viewModel.adapterObservableField.get()
+                        // read viewModel.adapterObservable.get()
                         viewModelAdapterObservableFieldGet = viewModelAdapterObservableField.get();
                     }
             }
@@ -325,12 +325,12 @@ public class FragmentMyCustomerNotAuthenticationBinding extends android.databind
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.checkImageObServableField
-        flag 1 (0x2L): viewModel.editBooleanObservable
-        flag 2 (0x4L): viewModel.adapterObservableField
+        flag 0 (0x1L): viewModel.selectAllIcon
+        flag 1 (0x2L): viewModel.selectAllFlag
+        flag 2 (0x4L): viewModel.adapterObservable
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.editBooleanObservable.get() is false
-        flag 6 (0x40L): viewModel.editBooleanObservable.get() is true
+        flag 5 (0x20L): viewModel.selectAllFlag.get() is false
+        flag 6 (0x40L): viewModel.selectAllFlag.get() is true
     flag mapping end*/
 }

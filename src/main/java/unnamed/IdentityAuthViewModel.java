@@ -341,7 +341,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        MainApiClient.getInstance().create(KyrinApiService.class).uploadScanFile("https://netocr.com/api/recog.do",parameter,body)
+        MainApiClient.getInstance().create(KyrinApiService.class).uploadScanFile(System.getProperty("kyrin.ocr.url", "https://netocr.com") + "/api/recog.do",parameter,body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -198,23 +198,23 @@ public class ItemRecycleMsgNotifyBinding extends ViewDataBinding  {
         // is rewritten.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                    // read viewModel.visibleField
-                    viewModelVisibleField = (viewModel != null) ? viewModel.visibleField : null;
+                    // read viewModel.readStatusVisibility
+                    viewModelVisibleField = (viewModel != null) ? viewModel.readStatusVisibility : null;
                     // Moves the listener for id 0 onto the current model's field, or removes it
                     // when the model is null, so a replaced model's field stops marking this
                     // binding dirty.
                     updateRegistration(0, viewModelVisibleField);
-                    // read viewModel.visibleField.get()
+                    // read viewModel.readStatusVisibility.get()
                     viewModelVisibleFieldGet = (viewModelVisibleField != null) ? viewModelVisibleField.get() : null;
                     // A null model or null field value unboxes to 0, which is View.VISIBLE, so the
                     // icon is shown by default.
                     viewModelVisibleFieldGetInt = ViewDataBinding.safeUnbox(viewModelVisibleFieldGet);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    // read viewModel.msgContentField
-                    viewModelMsgContentField = (viewModel != null) ? viewModel.msgContentField : null;
+                    // read viewModel.content
+                    viewModelMsgContentField = (viewModel != null) ? viewModel.content : null;
                     updateRegistration(1, viewModelMsgContentField);
-                    // read viewModel.msgContentField.get()
+                    // read viewModel.content.get()
                     viewModelMsgContentFieldGet = (viewModelMsgContentField != null) ? viewModelMsgContentField.get() : null;
             }
             // markReadCommand is a plain field with no bit of its own. Reassigning it on the model
@@ -226,17 +226,17 @@ public class ItemRecycleMsgNotifyBinding extends ViewDataBinding  {
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    // read viewModel.msgTimeField
-                    viewModelMsgTimeField = (viewModel != null) ? viewModel.msgTimeField : null;
+                    // read viewModel.sendTime
+                    viewModelMsgTimeField = (viewModel != null) ? viewModel.sendTime : null;
                     updateRegistration(2, viewModelMsgTimeField);
-                    // read viewModel.msgTimeField.get()
+                    // read viewModel.sendTime.get()
                     viewModelMsgTimeFieldGet = (viewModelMsgTimeField != null) ? viewModelMsgTimeField.get() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    // read viewModel.msgTitleField
-                    viewModelMsgTitleField = (viewModel != null) ? viewModel.msgTitleField : null;
+                    // read viewModel.title3
+                    viewModelMsgTitleField = (viewModel != null) ? viewModel.title3 : null;
                     updateRegistration(3, viewModelMsgTitleField);
-                    // read viewModel.msgTitleField.get()
+                    // read viewModel.title3.get()
                     viewModelMsgTitleFieldGet = (viewModelMsgTitleField != null) ? viewModelMsgTitleField.get() : null;
             }
         }

@@ -357,19 +357,19 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
 
         // 0xffff covers all sixteen bits: ids 0..13 at 0x1..0x2000, the model at 0x4000 and
         // invalidate-all at 0x8000. Each read below uses its own bit ORed with 0xc000. For
-        // example, checkVisibleField uses 0x1 | 0xc000 = 0xc001, and imgObservableField uses
+        // example, checkboxVisibility uses 0x1 | 0xc000 = 0xc001, and placeholderIcon uses
         // 0x1000 | 0xc000 = 0xd000.
         if ((dirtyFlags & 0xffffL) != 0) {
 
 
                 if ((dirtyFlags & 0xc001L) != 0) {
-                        // read viewModel.checkVisibleField
-                        viewModelCheckVisibleField = (viewModel != null) ? viewModel.checkVisibleField : null;
+                        // read viewModel.checkboxVisibility
+                        viewModelCheckVisibleField = (viewModel != null) ? viewModel.checkboxVisibility : null;
                         // Moves the id 0 listener to the current model's field, or removes it when
                         // the model is null, so fields of a replaced model no longer dirty this
                         // binding.
                         updateRegistration(0, viewModelCheckVisibleField);
-                        // read viewModel.checkVisibleField.get()
+                        // read viewModel.checkboxVisibility.get()
                         viewModelCheckVisibleFieldGetInt = ViewDataBinding.safeUnbox((viewModelCheckVisibleField != null) ? viewModelCheckVisibleField.get() : null);
                 }
                 // The five commands are plain fields with no bits of their own. Changing one on
@@ -382,8 +382,8 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
                         viewModelEditCommand = viewModel.editCommand;
                         // read viewModel.deleteCommand
                         viewModelDeleteCommand = viewModel.deleteCommand;
-                        // read viewModel.deleteButtonCommand
-                        viewModelDeleteButtonCommand = viewModel.deleteButtonCommand;
+                        // read viewModel.shelfCommand
+                        viewModelDeleteButtonCommand = viewModel.shelfCommand;
                         // read viewModel.viewDetailCommand
                         viewModelViewDetailCommand = viewModel.viewDetailCommand;
                         // read viewModel.selectCommand
@@ -391,98 +391,98 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
                     }
                 }
                 if ((dirtyFlags & 0xc002L) != 0) {
-                        // read viewModel.editVisibleField
-                        viewModelEditVisibleField = (viewModel != null) ? viewModel.editVisibleField : null;
+                        // read viewModel.timeVisibility
+                        viewModelEditVisibleField = (viewModel != null) ? viewModel.timeVisibility : null;
                         updateRegistration(1, viewModelEditVisibleField);
-                        // read viewModel.editVisibleField.get()
+                        // read viewModel.timeVisibility.get()
                         viewModelEditVisibleFieldGetInt = ViewDataBinding.safeUnbox((viewModelEditVisibleField != null) ? viewModelEditVisibleField.get() : null);
                 }
                 if ((dirtyFlags & 0xc004L) != 0) {
-                        // read viewModel.priceField
-                        viewModelPriceField = (viewModel != null) ? viewModel.priceField : null;
+                        // read viewModel.priceText
+                        viewModelPriceField = (viewModel != null) ? viewModel.priceText : null;
                         updateRegistration(2, viewModelPriceField);
-                        // read viewModel.priceField.get()
+                        // read viewModel.priceText.get()
                         viewModelPriceFieldGet = (viewModelPriceField != null) ? viewModelPriceField.get() : null;
                 }
                 if ((dirtyFlags & 0xc008L) != 0) {
-                        // read viewModel.imgField
-                        viewModelImgField = (viewModel != null) ? viewModel.imgField : null;
+                        // read viewModel.picUrl
+                        viewModelImgField = (viewModel != null) ? viewModel.picUrl : null;
                         updateRegistration(3, viewModelImgField);
-                        // read viewModel.imgField.get()
+                        // read viewModel.picUrl.get()
                         viewModelImgFieldGet = (viewModelImgField != null) ? viewModelImgField.get() : null;
                 }
                 if ((dirtyFlags & 0xc010L) != 0) {
-                        // read viewModel.timeField
-                        viewModelTimeField = (viewModel != null) ? viewModel.timeField : null;
+                        // read viewModel.timeLabel
+                        viewModelTimeField = (viewModel != null) ? viewModel.timeLabel : null;
                         updateRegistration(4, viewModelTimeField);
-                        // read viewModel.timeField.get()
+                        // read viewModel.timeLabel.get()
                         viewModelTimeFieldGet = (viewModelTimeField != null) ? viewModelTimeField.get() : null;
                 }
                 if ((dirtyFlags & 0xc020L) != 0) {
-                        // read viewModel.ivSelectField
-                        viewModelIvSelectField = (viewModel != null) ? viewModel.ivSelectField : null;
+                        // read viewModel.checkIcon
+                        viewModelIvSelectField = (viewModel != null) ? viewModel.checkIcon : null;
                         updateRegistration(5, viewModelIvSelectField);
-                        // read viewModel.ivSelectField.get()
+                        // read viewModel.checkIcon.get()
                         viewModelIvSelectFieldGetInt = ViewDataBinding.safeUnbox((viewModelIvSelectField != null) ? viewModelIvSelectField.get() : null);
                 }
                 if ((dirtyFlags & 0xc040L) != 0) {
-                        // read viewModel.stateField
-                        viewModelStateField = (viewModel != null) ? viewModel.stateField : null;
+                        // read viewModel.statusText
+                        viewModelStateField = (viewModel != null) ? viewModel.statusText : null;
                         updateRegistration(6, viewModelStateField);
-                        // read viewModel.stateField.get()
+                        // read viewModel.statusText.get()
                         viewModelStateFieldGet = (viewModelStateField != null) ? viewModelStateField.get() : null;
                 }
                 if ((dirtyFlags & 0xc080L) != 0) {
-                        // read viewModel.deleteVisibleField
-                        viewModelDeleteVisibleField = (viewModel != null) ? viewModel.deleteVisibleField : null;
+                        // read viewModel.actionVisibility
+                        viewModelDeleteVisibleField = (viewModel != null) ? viewModel.actionVisibility : null;
                         updateRegistration(7, viewModelDeleteVisibleField);
-                        // read viewModel.deleteVisibleField.get()
+                        // read viewModel.actionVisibility.get()
                         viewModelDeleteVisibleFieldGetInt = ViewDataBinding.safeUnbox((viewModelDeleteVisibleField != null) ? viewModelDeleteVisibleField.get() : null);
                 }
                 if ((dirtyFlags & 0xc100L) != 0) {
-                        // read viewModel.goodsStateVisibleField
-                        viewModelGoodsStateVisibleField = (viewModel != null) ? viewModel.goodsStateVisibleField : null;
+                        // read viewModel.auditVisibility
+                        viewModelGoodsStateVisibleField = (viewModel != null) ? viewModel.auditVisibility : null;
                         updateRegistration(8, viewModelGoodsStateVisibleField);
-                        // read viewModel.goodsStateVisibleField.get()
+                        // read viewModel.auditVisibility.get()
                         viewModelGoodsStateVisibleFieldGetInt = ViewDataBinding.safeUnbox((viewModelGoodsStateVisibleField != null) ? viewModelGoodsStateVisibleField.get() : null);
                 }
                 if ((dirtyFlags & 0xc200L) != 0) {
-                        // read viewModel.titleField
-                        viewModelTitleField = (viewModel != null) ? viewModel.titleField : null;
+                        // read viewModel.title6
+                        viewModelTitleField = (viewModel != null) ? viewModel.title6 : null;
                         updateRegistration(9, viewModelTitleField);
-                        // read viewModel.titleField.get()
+                        // read viewModel.title6.get()
                         viewModelTitleFieldGet = (viewModelTitleField != null) ? viewModelTitleField.get() : null;
                 }
                 if ((dirtyFlags & 0xc400L) != 0) {
-                        // read viewModel.publisherField
-                        viewModelPublisherField = (viewModel != null) ? viewModel.publisherField : null;
+                        // read viewModel.publisherText
+                        viewModelPublisherField = (viewModel != null) ? viewModel.publisherText : null;
                         updateRegistration(10, viewModelPublisherField);
-                        // read viewModel.publisherField.get()
+                        // read viewModel.publisherText.get()
                         viewModelPublisherFieldGet = (viewModelPublisherField != null) ? viewModelPublisherField.get() : null;
                 }
                 if ((dirtyFlags & 0xc800L) != 0) {
-                        // read viewModel.totalField
-                        viewModelTotalField = (viewModel != null) ? viewModel.totalField : null;
+                        // read viewModel.stockText
+                        viewModelTotalField = (viewModel != null) ? viewModel.stockText : null;
                         updateRegistration(11, viewModelTotalField);
-                        // read viewModel.totalField.get()
+                        // read viewModel.stockText.get()
                         viewModelTotalFieldGet = (viewModelTotalField != null) ? viewModelTotalField.get() : null;
                 }
-                // An imgObservableField change sets 0x1000 and passes only this mask, 0xd000, so
+                // A placeholderIcon change sets 0x1000 and passes only this mask, 0xd000, so
                 // no other field is re-read in that pass.
                 if ((dirtyFlags & 0xd000L) != 0) {
-                        // read viewModel.imgObservableField
-                        viewModelImgObservableField = (viewModel != null) ? viewModel.imgObservableField : null;
+                        // read viewModel.placeholderIcon
+                        viewModelImgObservableField = (viewModel != null) ? viewModel.placeholderIcon : null;
                         updateRegistration(12, viewModelImgObservableField);
-                        // read viewModel.imgObservableField.get()
+                        // read viewModel.placeholderIcon.get()
                         viewModelImgObservableFieldGetInt = ViewDataBinding.safeUnbox((viewModelImgObservableField != null) ? viewModelImgObservableField.get() : null);
                 }
-                // A goodsStateField change sets 0x2000, which only 0xe000 contains, so only
+                // An auditText change sets 0x2000, which only 0xe000 contains, so only
                 // stateText is rewritten.
                 if ((dirtyFlags & 0xe000L) != 0) {
-                        // read viewModel.goodsStateField
-                        viewModelGoodsStateField = (viewModel != null) ? viewModel.goodsStateField : null;
+                        // read viewModel.auditText
+                        viewModelGoodsStateField = (viewModel != null) ? viewModel.auditText : null;
                         updateRegistration(13, viewModelGoodsStateField);
-                        // read viewModel.goodsStateField.get()
+                        // read viewModel.auditText.get()
                         viewModelGoodsStateFieldGet = (viewModelGoodsStateField != null) ? viewModelGoodsStateField.get() : null;
                 }
         }

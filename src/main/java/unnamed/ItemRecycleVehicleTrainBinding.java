@@ -143,8 +143,8 @@ public class ItemRecycleVehicleTrainBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.trainName
+                    viewModelTitle = viewModel.trainName;
                 }
                 // Registering null, when the model or its title is null, drops the listener on the
                 // previous title field. Registration comes before get() so later changes are
@@ -153,7 +153,7 @@ public class ItemRecycleVehicleTrainBinding extends ViewDataBinding  {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.trainName.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }

@@ -142,8 +142,8 @@ public class ItemRecycleVehicleTypeBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.typeName
+                    viewModelTitle = viewModel.typeName;
                 }
                 // With a null model or title this unregisters slot 0, dropping the old field's
                 // listener. It runs before get() so later changes are observed.
@@ -151,7 +151,7 @@ public class ItemRecycleVehicleTypeBinding extends ViewDataBinding  {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.typeName.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }

@@ -142,8 +142,8 @@ public class ItemRecycleVehicleVersionBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.versionName
+                    viewModelTitle = viewModel.versionName;
                 }
                 // A null model or title unregisters slot 0 and releases the old field's listener.
                 // Registering before get() keeps later changes tracked.
@@ -151,7 +151,7 @@ public class ItemRecycleVehicleVersionBinding extends ViewDataBinding  {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.versionName.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }

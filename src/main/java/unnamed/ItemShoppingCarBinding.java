@@ -557,19 +557,19 @@ public class ItemShoppingCarBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isUnderCart
-                        viewModelIsUnderCart = viewModel.isUnderCart;
+                        // read viewModel.underCart
+                        viewModelIsUnderCart = viewModel.underCart;
                     }
                     updateRegistration(1, viewModelIsUnderCart);
 
 
                     if (viewModelIsUnderCart != null) {
-                        // read viewModel.isUnderCart.get()
+                        // read viewModel.underCart.get()
                         viewModelIsUnderCartGet = viewModelIsUnderCart.get();
                     }
 
 
-                    // read safeUnbox(viewModel.isUnderCart.get()) == 0
+                    // read safeUnbox(viewModel.underCart.get()) == 0
                     viewModelIsUnderCartGetInt0 = (android.databinding.ViewDataBinding.safeUnbox(viewModelIsUnderCartGet)) == (0);
                     if((dirtyFlags & 0xc02L) != 0) {
                         if(viewModelIsUnderCartGetInt0) {

@@ -139,8 +139,8 @@ public class ItemSubshopNameBinding extends android.databinding.ViewDataBinding 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.dataList
-                        viewModelDataList = viewModel.dataList;
+                        // read viewModel.items
+                        viewModelDataList = viewModel.items;
                     }
                     updateRegistration(0, viewModelDataList);
         }

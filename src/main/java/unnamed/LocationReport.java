@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorsatro.kyrin.core.utils.StringUtils;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -73,7 +75,7 @@ public class LocationReport {
 
     public boolean validate() {
         // Either pair must be complete: both coordinates non-blank, or both cid and lac non-blank.
-        return (!StringUtils.isBlank(latitude) && !StringUtils.isBlank(longitude)) || (!StringUtils.isBlank(cid) && !StringUtils.isBlank(lac));
+        return (!StringUtils.isTrimEmpty(latitude) && !StringUtils.isTrimEmpty(longitude)) || (!StringUtils.isTrimEmpty(cid) && !StringUtils.isTrimEmpty(lac));
     }
 
     private String toString(double d) {

@@ -50,7 +50,7 @@ public class MainApiClient {
     }
 
     private MainApiClient() {
-        this("http://api.example:8090/", null);
+        this(System.getProperty("kyrin.api.url", "http://api.example:8090/"), null);
     }
 
     private MainApiClient(String baseUrl, Map<String, String> headers) {

@@ -19,7 +19,7 @@ import com.dorsatro.kyrin.core.base.BaseViewModel;
 
 /**
  * Binds the main_head layout: titleView shows the view model's title field, searchView shows its
- * search field, and a click on searchView runs searchClickCommand. Every write to dirtyFlags is
+ * subtitle field, and a click on searchView runs lockedViewCommand. Every write to dirtyFlags is
  * made while holding the lock on this.
  */
 public class MainHeadBinding extends ViewDataBinding {
@@ -193,7 +193,7 @@ public class MainHeadBinding extends ViewDataBinding {
         // setViewModel (flags 4) refreshes all three.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<String> viewModelTitleObservableField = viewModel != null ? viewModel.titleObservableField : null;
+                ObservableField<String> viewModelTitleObservableField = viewModel != null ? viewModel.title : null;
                 // This runs even when the field is null, so a null or replaced view model stops
                 // observing the previous title field.
                 updateRegistration(0, viewModelTitleObservableField);
@@ -202,10 +202,10 @@ public class MainHeadBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelSearchClickCommand = viewModel.searchClickCommand;
+                viewModelSearchClickCommand = viewModel.lockedViewCommand;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField<String> viewModelSearchObservableField = viewModel != null ? viewModel.searchObservableField : null;
+                ObservableField<String> viewModelSearchObservableField = viewModel != null ? viewModel.subtitle : null;
                 updateRegistration(1, viewModelSearchObservableField);
                 if (viewModelSearchObservableField != null) {
                     viewModelSearchText = viewModelSearchObservableField.get();

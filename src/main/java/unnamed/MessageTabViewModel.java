@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorsatro.kyrin.core.base.BaseViewModel;
 
 /**
- * Message tab header with a fixed title and the hint view hidden.
+ * Message tab header with a fixed title and the back button hidden.
  */
 public class MessageTabViewModel extends BaseViewModel {
 
@@ -14,6 +14,6 @@ public class MessageTabViewModel extends BaseViewModel {
         super(context);
 
         title.set("消息");
-        hintVisibility.set(View.GONE);
+        backBtnVisible.set(View.GONE);
     }
 }

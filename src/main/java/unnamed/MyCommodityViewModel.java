@@ -91,7 +91,7 @@ public class MyCommodityViewModel extends BaseViewModel {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewState.loadingMore.set(!viewState.loadingMore.get());
+                    viewState.loading.set(!viewState.loading.get());
 
                     // The next page is requested only once the list holds at least pageSize items.
                     // With 7 items, for example, page 2 is never asked for.

@@ -59,20 +59,20 @@ public class MyCustomerBinding extends ViewDataBinding {
   private CustomerTabViewModel mViewModel;
   // listeners
   private android.databinding.InverseBindingListener authenticationandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
-    // Two-way binding. Copies the TextView text back into viewModel.authenticationTitle. It does
+    // Two-way binding. Copies the TextView text back into viewModel.certifiedTitle. It does
     // nothing when the viewModel or the field is null. mViewModel is read once, so both checks see
     // the same object.
     @Override
     public void onChange() {
-      // Inverse of viewModel.authenticationTitle.get()
-      //         is viewModel.authenticationTitle.set((java.lang.String) callbackArg_0)
+      // Inverse of viewModel.certifiedTitle.get()
+      //         is viewModel.certifiedTitle.set((java.lang.String) callbackArg_0)
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
       // localize variables for thread safety
       // viewModel
       CustomerTabViewModel viewModel = mViewModel;
-      // viewModel.authenticationTitle != null
+      // viewModel.certifiedTitle != null
       boolean viewModelAuthenticationTitleJavaLangObjectNull = false;
-      // viewModel.authenticationTitle
+      // viewModel.certifiedTitle
       android.databinding.ObservableField<java.lang.String> viewModelAuthenticationTitle = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -83,7 +83,7 @@ public class MyCustomerBinding extends ViewDataBinding {
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelAuthenticationTitle = viewModel.authenticationTitle;
+        viewModelAuthenticationTitle = viewModel.certifiedTitle;
 
         viewModelAuthenticationTitleJavaLangObjectNull = (viewModelAuthenticationTitle) != (null);
         if (viewModelAuthenticationTitleJavaLangObjectNull) {
@@ -102,15 +102,15 @@ public class MyCustomerBinding extends ViewDataBinding {
   private android.databinding.InverseBindingListener notAuthenticationandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.notAuthenticationTitle.get()
-      //         is viewModel.notAuthenticationTitle.set((java.lang.String) callbackArg_0)
+      // Inverse of viewModel.uncertifiedTitle.get()
+      //         is viewModel.uncertifiedTitle.set((java.lang.String) callbackArg_0)
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
       // localize variables for thread safety
       // viewModel
       CustomerTabViewModel viewModel = mViewModel;
-      // viewModel.notAuthenticationTitle != null
+      // viewModel.uncertifiedTitle != null
       boolean viewModelNotAuthenticationTitleJavaLangObjectNull = false;
-      // viewModel.notAuthenticationTitle
+      // viewModel.uncertifiedTitle
       android.databinding.ObservableField<java.lang.String> viewModelNotAuthenticationTitle = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -121,7 +121,7 @@ public class MyCustomerBinding extends ViewDataBinding {
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelNotAuthenticationTitle = viewModel.notAuthenticationTitle;
+        viewModelNotAuthenticationTitle = viewModel.uncertifiedTitle;
 
         viewModelNotAuthenticationTitleJavaLangObjectNull = (viewModelNotAuthenticationTitle) != (null);
         if (viewModelNotAuthenticationTitleJavaLangObjectNull) {
@@ -301,8 +301,8 @@ public class MyCustomerBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
-                // read viewModel.authenticationTitle
-                viewModelAuthenticationTitle = viewModel.authenticationTitle;
+                // read viewModel.certifiedTitle
+                viewModelAuthenticationTitle = viewModel.certifiedTitle;
             }
             // Slot 0 follows whichever authenticationTitle field is current. If the viewModel is
             // replaced, observation moves to the new field, and changes then arrive as
@@ -311,7 +311,7 @@ public class MyCustomerBinding extends ViewDataBinding {
 
 
             if (viewModelAuthenticationTitle != null) {
-                // read viewModel.authenticationTitle.get()
+                // read viewModel.certifiedTitle.get()
                 viewModelAuthenticationTitleGet = viewModelAuthenticationTitle.get();
             }
         }
@@ -320,10 +320,10 @@ public class MyCustomerBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.selectAuthenticationCommand
-                    viewModelSelectAuthenticationCommand = viewModel.selectAuthenticationCommand;
-                    // read viewModel.selectNotAuthenticationCommand
-                    viewModelSelectNotAuthenticationCommand = viewModel.selectNotAuthenticationCommand;
+                    // read viewModel.selectCertifiedCommand
+                    viewModelSelectAuthenticationCommand = viewModel.selectCertifiedCommand;
+                    // read viewModel.selectUncertifiedCommand
+                    viewModelSelectNotAuthenticationCommand = viewModel.selectUncertifiedCommand;
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -331,13 +331,13 @@ public class MyCustomerBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isAuthentication
-                    viewModelIsAuthentication = viewModel.isAuthentication;
+                    // read viewModel.certifiedTab
+                    viewModelIsAuthentication = viewModel.certifiedTab;
                 }
                 updateRegistration(1, viewModelIsAuthentication);
 
 
-                // read viewModel.isAuthentication.get()
+                // read viewModel.certifiedTab.get()
                 viewModelIsAuthenticationBooleanTrue = ViewDataBinding.safeUnbox(viewModelIsAuthentication != null ? viewModelIsAuthentication.get() : null);
             if((dirtyFlags & 0x1aL) != 0) {
                 if(viewModelIsAuthenticationBooleanTrue) {
@@ -366,14 +366,14 @@ public class MyCustomerBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.notAuthenticationTitle
-                    viewModelNotAuthenticationTitle = viewModel.notAuthenticationTitle;
+                    // read viewModel.uncertifiedTitle
+                    viewModelNotAuthenticationTitle = viewModel.uncertifiedTitle;
                 }
                 updateRegistration(2, viewModelNotAuthenticationTitle);
 
 
                 if (viewModelNotAuthenticationTitle != null) {
-                    // read viewModel.notAuthenticationTitle.get()
+                    // read viewModel.uncertifiedTitle.get()
                     viewModelNotAuthenticationTitleGet = viewModelNotAuthenticationTitle.get();
                 }
         }
@@ -449,9 +449,9 @@ public class MyCustomerBinding extends ViewDataBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.authenticationTitle
-      flag 1 (0x2L): viewModel.isAuthentication
-      flag 2 (0x4L): viewModel.notAuthenticationTitle
+      flag 0 (0x1L): viewModel.certifiedTitle
+      flag 1 (0x2L): viewModel.certifiedTab
+      flag 2 (0x4L): viewModel.uncertifiedTitle
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): null
   flag mapping end*/

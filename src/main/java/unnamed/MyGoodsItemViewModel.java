@@ -201,7 +201,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
             // Only listType 0 rows, those built by MyGoodsViewModel, open the detail page.
             if(listType==0){//在售商品可以查看
                 H5_ToUrlEntity toUrlEntity = new H5_ToUrlEntity();
-                toUrlEntity.setBarType(H5ActionRegistry.DETAIL_BAR_TYPE);
+                toUrlEntity.setBarType(H5ActionRegistry.BAR_PK);
                 toUrlEntity.setName(context.getResources().getString(R.string.h5_title_pro_details));
                 // This is a relative path carrying the row's commoNo as a query parameter.
                 toUrlEntity.setUrl("/views/cardetail/index.html?commoNo=" + commodity.getCommoNo());
@@ -300,7 +300,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Messenger.getDefault().unregister("token_mygoods_batch");
-        Messenger.getDefault().unregister("token_mygoods_refresh");
+        Messenger.getDefault().unregister(this, "token_mygoods_batch");
+        Messenger.getDefault().unregister(this, "token_mygoods_refresh");
     }
 }

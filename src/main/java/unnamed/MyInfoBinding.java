@@ -61,7 +61,7 @@ public class MyInfoBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout phoneRow;
     /**
-     * Called when describeEdit's text changes, and copies the text back into viewModel.describe.
+     * Called when describeEdit's text changes, and copies the text back into viewModel.personalProfile.
      * The view model is read from the field at change time, so the watcher keeps working after
      * setViewModel swaps the model without being reinstalled.
      */
@@ -76,7 +76,7 @@ public class MyInfoBinding extends ViewDataBinding {
             if (viewModelObjectNotNull) {
                 android.databinding.ObservableField<String> viewModelDescribe = null;
 
-                viewModelDescribe = viewModelObject.describe;
+                viewModelDescribe = viewModelObject.personalProfile;
 
 
                 boolean viewModelDescribeNotNull = (viewModelDescribe != null) ? true : false;
@@ -89,7 +89,7 @@ public class MyInfoBinding extends ViewDataBinding {
         }
     };
     /**
-     * Same write-back as the describe listener, for nicknameEdit into viewModel.nickname.
+     * Same write-back as the describe listener, for nicknameEdit into viewModel.nickName.
      */
     private InverseBindingListener nicknameEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -100,7 +100,7 @@ public class MyInfoBinding extends ViewDataBinding {
             if (viewModelObjectNotNull) {
                 android.databinding.ObservableField<String> viewModelNickname = null;
 
-                viewModelNickname = viewModelObject.nickname;
+                viewModelNickname = viewModelObject.nickName;
 
 
                 boolean viewModelNicknameNotNull = (viewModelNickname != null) ? true : false;
@@ -113,7 +113,7 @@ public class MyInfoBinding extends ViewDataBinding {
         }
     };
     /**
-     * Same write-back for cityText into viewModel.city. A plain TextView still reports text
+     * Same write-back for cityText into viewModel.cityName. A plain TextView still reports text
      * changes, so text set through the view reaches the model.
      */
     private InverseBindingListener cityTextandroidTextAttrChanged = new InverseBindingListener() {
@@ -125,7 +125,7 @@ public class MyInfoBinding extends ViewDataBinding {
             if (viewModelObjectNotNull) {
                 android.databinding.ObservableField<String> viewModelCity = null;
 
-                viewModelCity = viewModelObject.city;
+                viewModelCity = viewModelObject.cityName;
 
 
                 boolean viewModelCityNotNull = (viewModelCity != null) ? true : false;
@@ -146,7 +146,7 @@ public class MyInfoBinding extends ViewDataBinding {
             if (viewModelObjectNotNull) {
                 android.databinding.ObservableField<String> viewModelName = null;
 
-                viewModelName = viewModelObject.name;
+                viewModelName = viewModelObject.realName;
 
 
                 boolean viewModelNameNotNull = (viewModelName != null) ? true : false;
@@ -167,7 +167,7 @@ public class MyInfoBinding extends ViewDataBinding {
             if (viewModelObjectNotNull) {
                 android.databinding.ObservableField<String> viewModelPhone = null;
 
-                viewModelPhone = viewModelObject.phone;
+                viewModelPhone = viewModelObject.loginName;
 
 
                 boolean viewModelPhoneNotNull = (viewModelPhone != null) ? true : false;
@@ -459,8 +459,8 @@ public class MyInfoBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.avatar
-                    viewModelAvatar = viewModel.avatar;
+                    // read viewModel.defaultAvatarResId
+                    viewModelAvatar = viewModel.defaultAvatarResId;
                     // read viewModel.avatarUrl
                     viewModelAvatarUrl = viewModel.avatarUrl;
                 }
@@ -474,7 +474,7 @@ public class MyInfoBinding extends ViewDataBinding {
                 // A null avatar field or value becomes 0 through safeUnbox before reaching the
                 // image adapter, so the int parameter never receives null.
                 if (viewModelAvatar != null) {
-                    // read viewModel.avatar.get()
+                    // read viewModel.defaultAvatarResId.get()
                     viewModelAvatarGet = viewModelAvatar.get();
                 }
                 if (viewModelAvatarUrl != null) {
@@ -483,7 +483,7 @@ public class MyInfoBinding extends ViewDataBinding {
                 }
 
 
-                // read safeUnbox(viewModel.avatar.get())
+                // read safeUnbox(viewModel.defaultAvatarResId.get())
                 viewModelAvatarGetViewModel1 = android.databinding.ViewDataBinding.safeUnbox(viewModelAvatarGet);
             }
             // The command fields are only reread when the model itself changes or on a full
@@ -510,14 +510,14 @@ public class MyInfoBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    // read viewModel.loginName
+                    viewModelPhone = viewModel.loginName;
                 }
                 updateRegistration(2, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.get()
+                    // read viewModel.loginName.get()
                     viewModelPhoneGet = viewModelPhone.get();
                 }
             }
@@ -525,14 +525,14 @@ public class MyInfoBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.nickname
-                    viewModelNickname = viewModel.nickname;
+                    // read viewModel.nickName
+                    viewModelNickname = viewModel.nickName;
                 }
                 updateRegistration(4, viewModelNickname);
 
 
                 if (viewModelNickname != null) {
-                    // read viewModel.nickname.get()
+                    // read viewModel.nickName.get()
                     viewModelNicknameGet = viewModelNickname.get();
                 }
             }
@@ -540,14 +540,14 @@ public class MyInfoBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.city
-                    viewModelCity = viewModel.city;
+                    // read viewModel.cityName
+                    viewModelCity = viewModel.cityName;
                 }
                 updateRegistration(5, viewModelCity);
 
 
                 if (viewModelCity != null) {
-                    // read viewModel.city.get()
+                    // read viewModel.cityName.get()
                     viewModelCityGet = viewModelCity.get();
                 }
             }
@@ -555,14 +555,14 @@ public class MyInfoBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.realName
+                    viewModelName = viewModel.realName;
                 }
                 updateRegistration(6, viewModelName);
 
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.realName.get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
@@ -570,14 +570,14 @@ public class MyInfoBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.describe
-                    viewModelDescribe = viewModel.describe;
+                    // read viewModel.personalProfile
+                    viewModelDescribe = viewModel.personalProfile;
                 }
                 updateRegistration(7, viewModelDescribe);
 
 
                 if (viewModelDescribe != null) {
-                    // read viewModel.describe.get()
+                    // read viewModel.personalProfile.get()
                     viewModelDescribeGet = viewModelDescribe.get();
                 }
             }

@@ -141,10 +141,10 @@ public class MySettingBinding extends ViewDataBinding {
 
 
             if (viewModel != null) {
-                // read viewModel.goMyInfoCommand
-                viewModelGoMyInfoCommand = viewModel.goMyInfoCommand;
-                // read viewModel.goChangePwdCommand
-                viewModelGoChangePwdCommand = viewModel.goChangePwdCommand;
+                // read viewModel.myInfoCommand
+                viewModelGoMyInfoCommand = viewModel.myInfoCommand;
+                // read viewModel.changePwdCommand
+                viewModelGoChangePwdCommand = viewModel.changePwdCommand;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -40,6 +40,20 @@ public class NotificationListViewModel extends BaseViewModel {
     }
 
     /**
+     * A row that was marked read sends "token_notity_msg_refresh"; the list reloads to show it.
+     */
+    @Override
+    public void registerRxBus() {
+        super.registerRxBus();
+        Messenger.getDefault().register(this, "token_notity_msg_refresh", new Action() {
+            @Override
+            public void call() {
+                queryAllNotifyInformation();
+            }
+        });
+    }
+
+    /**
      * 查询所有的通知信息
      */
     public void queryAllNotifyInformation() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorsatro.kyrin.core.utils.StringUtils;
+
 public class PackageSignInfo {
     private String pkgName; //包名
     private String pkeyhash; //包签名
@@ -8,7 +10,7 @@ public class PackageSignInfo {
      * Valid only when both the package name and the signature hash are non-blank.
      */
     public boolean validate() {
-        return !StringUtils.isBlank(pkgName) && !StringUtils.isBlank(pkeyhash);
+        return !StringUtils.isTrimEmpty(pkgName) && !StringUtils.isTrimEmpty(pkeyhash);
     }
 
     public String getPkgName() {

@@ -48,7 +48,7 @@ public class PartsInfoBinding extends ViewDataBinding {
     @Nullable
     private PartsInfoViewModel viewModel;
     /**
-     * Copies the name input's text into viewModel.partsNameField. The text is not stored when the
+     * Copies the name input's text into viewModel.prodName. The text is not stored when the
      * view model or that field is null.
      */
     private InverseBindingListener partsNameListener = new InverseBindingListener() {
@@ -61,7 +61,7 @@ public class PartsInfoBinding extends ViewDataBinding {
 
             viewModelJavaLangObjectNull = (viewModelInstance) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> partsNameField = viewModelInstance.partsNameField;
+                ObservableField<String> partsNameField = viewModelInstance.prodName;
                 if (partsNameField != null) {
                     partsNameField.set(partsNameInputGetTextString);
                 }
@@ -69,7 +69,7 @@ public class PartsInfoBinding extends ViewDataBinding {
         }
     };
     /**
-     * Copies the detail input's text into viewModel.partsDetailField, under the same null rules as
+     * Copies the detail input's text into viewModel.message, under the same null rules as
      * the name listener.
      */
     private InverseBindingListener partsDetailListener = new InverseBindingListener() {
@@ -82,7 +82,7 @@ public class PartsInfoBinding extends ViewDataBinding {
 
             viewModelJavaLangObjectNull = (viewModelInstance) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> partsDetailField = viewModelInstance.partsDetailField;
+                ObservableField<String> partsDetailField = viewModelInstance.message;
                 if (partsDetailField != null) {
                     partsDetailField.set(partsDetailInputGetTextString);
                 }
@@ -252,8 +252,8 @@ public class PartsInfoBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read viewModel.partsNameField
-                    viewModelPartsNameField = viewModel != null ? viewModel.partsNameField : null;
+                    // read viewModel.prodName
+                    viewModelPartsNameField = viewModel != null ? viewModel.prodName : null;
                     // This moves slot 1 to the current field. A null field empties the slot, so a
                     // replaced view model's field stops triggering rebinds.
                     updateRegistration(1, viewModelPartsNameField);
@@ -261,21 +261,21 @@ public class PartsInfoBinding extends ViewDataBinding {
 
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelPartsNameField != null) {
-                        // read viewModel.partsNameField.get()
+                        // read viewModel.prodName.get()
                         viewModelPartsNameFieldGet = viewModelPartsNameField.get();
                     }
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read viewModel.partsDetailField
-                    viewModelPartsDetailField = viewModel != null ? viewModel.partsDetailField : null;
+                    // read viewModel.message
+                    viewModelPartsDetailField = viewModel != null ? viewModel.message : null;
                     updateRegistration(2, viewModelPartsDetailField);
 
 
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelPartsDetailField != null) {
-                        // read viewModel.partsDetailField.get()
+                        // read viewModel.message.get()
                         viewModelPartsDetailFieldGet = viewModelPartsDetailField.get();
                     }
                 }

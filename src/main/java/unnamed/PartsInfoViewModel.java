@@ -84,7 +84,7 @@ public class PartsInfoViewModel extends BaseViewModel {
                             // The image cache is emptied only after the server accepts the upload,
                             // so after an error the picked files are still on disk for another
                             // try.
-                            AppUtils.deleteFileContents(context, ImageUtils.cacheDirectory);
+                            AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
                             AutoPartsBody.PartsListBean bean = new AutoPartsBody.PartsListBean();
                             bean.setMessage(message.get());
                             bean.setProdName(prodName.get());

@@ -157,26 +157,26 @@ public class PartsQualityBinding extends ViewDataBinding {
                 // 0xd = quality (0x1) | viewModel (0x4) | invalidate all (0x8).
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModelQualityViewModel != null) {
-                        // read viewModel.quality
-                        viewModelQualityCheckedField = viewModelQualityViewModel.quality;
+                        // read viewModel.selected
+                        viewModelQualityCheckedField = viewModelQualityViewModel.selected;
                     }
                     // This runs even with a null view model. A null slot drops the listener on the
                     // previous quality field, so an old view model stops triggering rebinds.
                     updateRegistration(0, viewModelQualityCheckedField);
                     if (viewModelQualityCheckedField != null) {
-                        // read viewModel.quality.get()
+                        // read viewModel.selected.get()
                         viewModelQualityChecked = viewModelQualityCheckedField.get();
                     }
                 }
                 // 0xe = quality1 (0x2) | viewModel (0x4) | invalidate all (0x8).
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelQualityViewModel != null) {
-                        // read viewModel.quality1
-                        viewModelQualityObservableField_1 = viewModelQualityViewModel.quality1;
+                        // read viewModel.name
+                        viewModelQualityObservableField_1 = viewModelQualityViewModel.name;
                     }
                     updateRegistration(1, viewModelQualityObservableField_1);
                     if (viewModelQualityObservableField_1 != null) {
-                        // read viewModel.quality1.get()
+                        // read viewModel.name.get()
                         viewModelQualityObservableField = viewModelQualityObservableField_1.get();
                     }
                 }

@@ -465,7 +465,7 @@ public class PersonalAuthenticationBinding extends ViewDataBinding {
                 idCardChangeCommand = viewModel.idCardChangeCommand;
                 protocolCommand = viewModel.protocolCommand;
                 realNameChangeCommand = viewModel.realNameChangeCommand;
-                agreementClickCommand = viewModel.agreementClickCommand;
+                agreementClickCommand = viewModel.agreementChangeCommand;
                 selectHandheldCommand = viewModel.selectHandheldCommand;
             }
 

@@ -227,7 +227,7 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
         @Override
         public void call() {
             H5_ToUrlEntity entity = new H5_ToUrlEntity();
-            entity.setBarType(H5ActionRegistry.BAR_TYPE_OPT);
+            entity.setBarType(H5ActionRegistry.BAR_ADD);
             entity.setName("我的银行卡");
             entity.setUrl("/views/my/mybankAccount.html");
             ArrayList<H5_ToUrlEntity.OptBar> optBars = new ArrayList<>();

@@ -34,7 +34,7 @@ public class PreviewImageBinding extends ViewDataBinding {
     private  long mDirtyFlags = -1L;
 
     public PreviewImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 observable slots (img, defaultObservableField) go to super and 2 views go to
+        // 2 observable slots (path, icon) go to super and 2 views go to
         // mapBindings.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
@@ -96,7 +96,7 @@ public class PreviewImageBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is img and slot 1 is defaultObservableField, as registered in executeBindings.
+        // Slot 0 is path and slot 1 is icon, as registered in executeBindings.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImgField((ObservableField<String>) object, fieldId);
@@ -148,35 +148,35 @@ public class PreviewImageBinding extends ViewDataBinding {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModelCustomImgField.clickCommand;
                 }
-                // 0xd = img (0x1) | viewModel | invalidate all.
+                // 0xd = path (0x1) | viewModel | invalidate all.
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModelCustomImgField != null) {
-                        // read viewModel.img
-                        viewModelImgField_1 = viewModelCustomImgField.img;
+                        // read viewModel.path
+                        viewModelImgField_1 = viewModelCustomImgField.path;
                     }
-                    // A null here drops the listener left on the previous view model's img field.
+                    // A null here drops the listener left on the previous view model's path field.
                     updateRegistration(0, viewModelImgField_1);
                     if (viewModelImgField_1 != null) {
-                        // read viewModel.img.get()
+                        // read viewModel.path.get()
                         viewModelImg = viewModelImgField_1.get();
                     }
                 }
-                // 0xe = defaultObservableField (0x2) | viewModel | invalidate all.
+                // 0xe = icon (0x2) | viewModel | invalidate all.
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelCustomImgField != null) {
-                        // read viewModel.defaultObservableField
-                        viewModelDefaultObservableField_1 = viewModelCustomImgField.defaultObservableField;
+                        // read viewModel.icon
+                        viewModelDefaultObservableField_1 = viewModelCustomImgField.icon;
                     }
                     // safeUnbox turns a missing field or a null Integer into 0.
                     updateRegistration(1, viewModelDefaultObservableField_1);
-                    // read viewModel.defaultObservableField.get()
+                    // read viewModel.icon.get()
                     viewModelDefault = android.databinding.ViewDataBinding.safeUnbox(viewModelDefaultObservableField_1 != null ? viewModelDefaultObservableField_1.get() : null);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // When viewModel or invalidate all is set, both image calls hit the same ImageView
-                // and setImageUri runs second. A change to defaultObservableField alone runs only
-                // this call, and a change to img alone runs only setImageUri.
+                // and setImageUri runs second. A change to icon alone runs only
+                // this call, and a change to path alone runs only setImageUri.
                 ImageBindingAdapter.setCircleImageUri(this.image, (String) null, viewModelDefault);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -215,8 +215,8 @@ public class PreviewImageBinding extends ViewDataBinding {
         return new PreviewImageBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.img
-        flag 1 (0x2L): viewModel.defaultObservableField
+        flag 0 (0x1L): viewModel.path
+        flag 1 (0x2L): viewModel.icon
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/

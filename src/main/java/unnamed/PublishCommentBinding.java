@@ -24,8 +24,8 @@ import com.dorsatro.kyrin.core.widget.StarLinearLayout;
 
 /**
  * Binds the comment-publishing layout to a PublishCommentViewModel and passes the same view model
- * to both included layouts. Dirty bits: 0x1 quantityField, 0x2 priceField, 0x4 prodPicField, 0x8
- * proNameField, 0x10 inputFeedback, 0x20 colorField, 0x40 the view model reference, and 0x80 a
+ * to both included layouts. Dirty bits: 0x1 quantityText, 0x2 priceText, 0x4 prodPic, 0x8
+ * prodName, 0x10 commentContent, 0x20 colorText, 0x40 the view model reference, and 0x80 a
  * full invalidate. Each view update checks its own bit together with 0x40 and 0x80. For example,
  * the quantity text uses 0xc1 = 0x80 | 0x40 | 0x1.
  */
@@ -64,7 +64,7 @@ public class PublishCommentBinding extends ViewDataBinding {
     private PublishCommentViewModel viewModel;
     /**
      * This is the reverse half of the feedback binding: it copies the EditText text into
-     * viewModel.inputFeedback. When the view model or that field is null, the typed text is not
+     * viewModel.commentContent. When the view model or that field is null, the typed text is not
      * stored anywhere.
      */
     private InverseBindingListener inputFeedbackListener = new InverseBindingListener() {
@@ -79,7 +79,7 @@ public class PublishCommentBinding extends ViewDataBinding {
 
             viewModelJavaLangObjectNull = (viewModelInstance) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> inputFeedbackField = viewModelInstance.inputFeedback;
+                ObservableField<String> inputFeedbackField = viewModelInstance.commentContent;
                 if (inputFeedbackField != null) {
                     inputFeedbackField.set(inputFeedbackInputGetTextString);
                 }
@@ -304,8 +304,8 @@ public class PublishCommentBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0xc1L) != 0) {
 
-                    // read viewModel.quantityField
-                    viewModelQuantityField = viewModel != null ? viewModel.quantityField : null;
+                    // read viewModel.quantityText
+                    viewModelQuantityField = viewModel != null ? viewModel.quantityText : null;
                     // This points slot 0 at the current field. Passing a null field empties the
                     // slot, so the field of a replaced view model no longer triggers rebinds.
                     updateRegistration(0, viewModelQuantityField);
@@ -313,21 +313,21 @@ public class PublishCommentBinding extends ViewDataBinding {
 
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelQuantityField != null) {
-                        // read viewModel.quantityField.get()
+                        // read viewModel.quantityText.get()
                         viewModelQuantityFieldGet = viewModelQuantityField.get();
                     }
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                    // read viewModel.priceField
-                    viewModelPriceField = viewModel != null ? viewModel.priceField : null;
+                    // read viewModel.priceText
+                    viewModelPriceField = viewModel != null ? viewModel.priceText : null;
                     updateRegistration(1, viewModelPriceField);
 
 
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if(viewModelPriceField != null) {
-                        // read viewModel.priceField.get()
+                        // read viewModel.priceText.get()
                         viewModelPriceFieldGet = viewModelPriceField.get();
                     }
                 }
@@ -341,56 +341,56 @@ public class PublishCommentBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                    // read viewModel.prodPicField
-                    viewModelProdPicField = viewModel != null ? viewModel.prodPicField : null;
+                    // read viewModel.prodPic
+                    viewModelProdPicField = viewModel != null ? viewModel.prodPic : null;
                     updateRegistration(2, viewModelProdPicField);
 
 
                 if ((dirtyFlags & 0xc4L) != 0) {
                     if(viewModelProdPicField != null) {
-                        // read viewModel.prodPicField.get()
+                        // read viewModel.prodPic.get()
                         viewModelProdPicFieldGet = viewModelProdPicField.get();
                     }
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
-                    // read viewModel.proNameField
-                    viewModelProNameField = viewModel != null ? viewModel.proNameField : null;
+                    // read viewModel.prodName
+                    viewModelProNameField = viewModel != null ? viewModel.prodName : null;
                     updateRegistration(3, viewModelProNameField);
 
 
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if(viewModelProNameField != null) {
-                        // read viewModel.proNameField.get()
+                        // read viewModel.prodName.get()
                         viewModelProNameFieldGet = viewModelProNameField.get();
                     }
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    // read viewModel.inputFeedback
-                    viewModelInputFeedback = viewModel != null ? viewModel.inputFeedback : null;
+                    // read viewModel.commentContent
+                    viewModelInputFeedback = viewModel != null ? viewModel.commentContent : null;
                     updateRegistration(4, viewModelInputFeedback);
 
 
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if(viewModelInputFeedback != null) {
-                        // read viewModel.inputFeedback.get()
+                        // read viewModel.commentContent.get()
                         viewModelInputFeedbackGet = viewModelInputFeedback.get();
                     }
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
-                    // read viewModel.colorField
-                    viewModelColorField = viewModel != null ? viewModel.colorField : null;
+                    // read viewModel.colorText
+                    viewModelColorField = viewModel != null ? viewModel.colorText : null;
                     updateRegistration(5, viewModelColorField);
 
 
                 if ((dirtyFlags & 0xe0L) != 0) {
                     if(viewModelColorField != null) {
-                        // read viewModel.colorField.get()
+                        // read viewModel.colorText.get()
                         viewModelColorFieldGet = viewModelColorField.get();
                     }
                 }
@@ -427,7 +427,7 @@ public class PublishCommentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            // Text typed by the user comes back here through inputFeedback.
+            // Text typed by the user comes back here through commentContent.
             // TextViewBindingAdapter.setText leaves unchanged text alone, so the
             // watcher-to-field-to-view cycle ends after one round.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackInput, viewModelInputFeedbackGet);

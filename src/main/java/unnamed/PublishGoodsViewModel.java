@@ -18,6 +18,7 @@ import com.dorsatro.kyrin.core.utils.RxUtils;
 import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.entity.body.AddCommodityBody;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PreviewDetailsActivity;
+import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishProductsActivity;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
 import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -257,18 +258,19 @@ public class PublishGoodsViewModel extends BaseViewModel {
                             if (response.getErrcode().equals("0")) {
                                 ToastUtils.showShort("商品发布成功！");
                                 Bundle bundle = new Bundle();
-                                // Closes the vehicle-info step and opens MyGoodsActivity with
-                                // "item" set to 2. Then this activity finishes.
+                                // Closes the form step (vehicle or other goods) and opens
+                                // MyGoodsActivity with "item" set to 2. Then this activity finishes.
                                 bundle.putInt("item", 2);
                                 AppManager.getAppManager().finishActivity(PublishVehicleInfoActivity.class);
+                                AppManager.getAppManager().finishActivity(PublishProductsActivity.class);
                                 finishTopActivity(MyGoodsActivity.class, bundle);
                                 ((BaseActivity) context).finish();
                             } else {
                                 ToastUtils.showShortSafe(response.getErrmsg());
                             }
-                            // Scaled copies under ImageUtils.savePath are deleted after any server
+                            // Scaled copies under ImageUtils.SCALE_IMAGE_DIR are deleted after any server
                             // answer. The error path below does the same.
-                            AppUtils.deleteFileContents(context, ImageUtils.savePath);
+                            AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {
@@ -278,7 +280,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
                         clearData();
                         ToastUtils.showShort(responseThrowable.message);
                         responseThrowable.printStackTrace();
-                        AppUtils.deleteFileContents(context, ImageUtils.savePath);
+                        AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
 
                     }
                 });

@@ -183,7 +183,7 @@ public class PublishPartsViewModel extends BaseViewModel {
                                     bundle.putSerializable("VehicleBrandsList", list);
                                     bundle.putSerializable("Get_VehicleInfoList_Way", 2);
 
-                                    startActivity(SelectBrandActivity.class, bundle);
+                                    startActivityForResult(SelectBrandActivity.class, bundle, PublishAutoPartsActivity.REQUEST_CODE_BRAND);
                                 }
                             } else {
                                 ToastUtils.showShort(response.getErrmsg());
@@ -279,7 +279,7 @@ public class PublishPartsViewModel extends BaseViewModel {
                                 qualityIds = "";
                                 // The scaled image cache is cleared only on success, just before
                                 // the form closes.
-                                AppUtils.deleteFileContents(context, ImageUtils.savePath);
+                                AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
                                 ((BaseActivity) context).finish();
                             } else {
                                 ToastUtils.showShortSafe(response.getErrmsg());
@@ -309,7 +309,7 @@ public class PublishPartsViewModel extends BaseViewModel {
         map.put("typeId", "3008");
         map.put("format", "json"); //格式
         map.put("vals", "ord");
-        UploadApiClient.getInstance().create(KyrinApiService.class).queryVin("https://netocr.com/verapi/verVin.do", map)
+        UploadApiClient.getInstance().create(KyrinApiService.class).queryVin(System.getProperty("kyrin.ocr.url", "https://netocr.com") + "/verapi/verVin.do", map)
                 .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle

@@ -78,13 +78,13 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             PublishProductsViewModel viewModel = mViewModel;
-            // viewModel.titleField
+            // viewModel.productTitle
             android.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
-            // viewModel.titleField != null
+            // viewModel.productTitle != null
             boolean viewModelTitleFieldJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelTitleField = viewModel.titleField;
+                viewModelTitleField = viewModel.productTitle;
                 viewModelTitleFieldJavaLangObjectNull = (viewModelTitleField) != (null);
                 if (viewModelTitleFieldJavaLangObjectNull) {
                     viewModelTitleField.set(((java.lang.String) callbackArg_0));
@@ -93,7 +93,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
         }
     };
     /**
-     * Two-way path for addressText. Its text goes into viewModel.titleCountField, which is the
+     * Two-way path for addressText. Its text goes into viewModel.titleCount, which is the
      * same field that slot 6 shows in addressText.
      */
     private android.databinding.InverseBindingListener addressTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
@@ -105,13 +105,13 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             PublishProductsViewModel viewModel = mViewModel;
-            // viewModel.titleCountField
+            // viewModel.titleCount
             android.databinding.ObservableField<java.lang.String> viewModelTitleCountField = null;
-            // viewModel.titleCountField != null
+            // viewModel.titleCount != null
             boolean viewModelTitleCountFieldJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelTitleCountField = viewModel.titleCountField;
+                viewModelTitleCountField = viewModel.titleCount;
                 viewModelTitleCountFieldJavaLangObjectNull = (viewModelTitleCountField) != (null);
                 if (viewModelTitleCountFieldJavaLangObjectNull) {
                     viewModelTitleCountField.set(((java.lang.String) callbackArg_0));
@@ -120,7 +120,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
         }
     };
     /**
-     * Two-way path for detailEdit. Its text goes into viewModel.addressField, which is the same
+     * Two-way path for detailEdit. Its text goes into viewModel.sourceLocation, which is the same
      * field that slot 4 shows in detailEdit.
      */
     private android.databinding.InverseBindingListener detailEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
@@ -132,13 +132,13 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             PublishProductsViewModel viewModel = mViewModel;
-            // viewModel.addressField
+            // viewModel.sourceLocation
             android.databinding.ObservableField<java.lang.String> viewModelAddressField = null;
-            // viewModel.addressField != null
+            // viewModel.sourceLocation != null
             boolean viewModelAddressFieldJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelAddressField = viewModel.addressField;
+                viewModelAddressField = viewModel.sourceLocation;
                 viewModelAddressFieldJavaLangObjectNull = (viewModelAddressField) != (null);
                 if (viewModelAddressFieldJavaLangObjectNull) {
                     viewModelAddressField.set(((java.lang.String) callbackArg_0));
@@ -404,10 +404,10 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x3fdL) != 0) {
             // Each mask is one field's bit plus 0x100 and 0x200. The field is read again when it
             // changes, when the view model is replaced, or when everything is invalidated. For
-            // example, 0x308 is goodsSpecField (0x8) plus 0x300.
+            // example, 0x308 is modelName (0x8) plus 0x300.
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
-                    viewModelPropertyVisibleField = viewModel.propertyVisibleField;
+                    viewModelPropertyVisibleField = viewModel.configVisibility;
                 }
                 // This moves the listener from the previous observable to the current one. Passing
                 // null just drops the old listener.
@@ -428,7 +428,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
-                    viewModelPropertyDataList = viewModel.propertyDataList;
+                    viewModelPropertyDataList = viewModel.propertyItems;
                     // The item binding is read with the list but is not observed. Replacing it
                     // alone does not refresh goodsRecycler.
                     viewModelPropertyItemBinding = viewModel.propertyItemBinding;
@@ -438,7 +438,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x308L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelGoodsSpecField = null;
                 if (viewModel != null) {
-                    viewModelGoodsSpecField = viewModel.goodsSpecField;
+                    viewModelGoodsSpecField = viewModel.modelName;
                 }
                 updateRegistration(3, viewModelGoodsSpecField);
                 if (viewModelGoodsSpecField != null) {
@@ -448,7 +448,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x310L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelAddressField = null;
                 if (viewModel != null) {
-                    viewModelAddressField = viewModel.addressField;
+                    viewModelAddressField = viewModel.sourceLocation;
                 }
                 updateRegistration(4, viewModelAddressField);
                 if (viewModelAddressField != null) {
@@ -458,7 +458,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x320L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelTitleField = null;
                 if (viewModel != null) {
-                    viewModelTitleField = viewModel.titleField;
+                    viewModelTitleField = viewModel.productTitle;
                 }
                 updateRegistration(5, viewModelTitleField);
                 if (viewModelTitleField != null) {
@@ -468,7 +468,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x340L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelTitleCountField = null;
                 if (viewModel != null) {
-                    viewModelTitleCountField = viewModel.titleCountField;
+                    viewModelTitleCountField = viewModel.titleCount;
                 }
                 updateRegistration(6, viewModelTitleCountField);
                 if (viewModelTitleCountField != null) {
@@ -478,7 +478,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x380L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelVehicleTypeField = null;
                 if (viewModel != null) {
-                    viewModelVehicleTypeField = viewModel.vehicleTypeField;
+                    viewModelVehicleTypeField = viewModel.categoryName;
                 }
                 updateRegistration(7, viewModelVehicleTypeField);
                 if (viewModelVehicleTypeField != null) {
@@ -503,7 +503,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
         // only on a full invalidate and not on every view model change.
         if ((dirtyFlags & 0x200L) != 0) {
             // The inverse listener is what sends user edits back into the view model. Without this
-            // watcher, titleEdit would show data but never update titleField.
+            // watcher, titleEdit would show data but never update productTitle.
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener) titleEditandroidTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener) addressTextandroidTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener) detailEditandroidTextAttrChanged);
@@ -513,7 +513,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsSpecText, viewModelGoodsSpecFieldAndroidDatabindingObservableFieldJavaLangStringNull);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            // addressText shows titleCountField. That is the same field its inverse listener
+            // addressText shows titleCount. That is the same field its inverse listener
             // writes.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelTitleCountFieldAndroidDatabindingObservableFieldJavaLangStringNull);
         }
@@ -521,7 +521,7 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleTypeText, viewModelVehicleTypeFieldAndroidDatabindingObservableFieldJavaLangStringNull);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            // detailEdit shows addressField. That is the same field its inverse listener writes.
+            // detailEdit shows sourceLocation. That is the same field its inverse listener writes.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.detailEdit, viewModelAddressFieldAndroidDatabindingObservableFieldJavaLangStringNull);
         }
         if ((dirtyFlags & 0x301L) != 0) {
@@ -537,14 +537,14 @@ public class PublishProductsBinding extends android.databinding.ViewDataBinding 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.propertyVisibleField
+        flag 0 (0x1L): viewModel.configVisibility
         flag 1 (0x2L): head
-        flag 2 (0x4L): viewModel.propertyDataList
-        flag 3 (0x8L): viewModel.goodsSpecField
-        flag 4 (0x10L): viewModel.addressField
-        flag 5 (0x20L): viewModel.titleField
-        flag 6 (0x40L): viewModel.titleCountField
-        flag 7 (0x80L): viewModel.vehicleTypeField
+        flag 2 (0x4L): viewModel.propertyItems
+        flag 3 (0x8L): viewModel.modelName
+        flag 4 (0x10L): viewModel.sourceLocation
+        flag 5 (0x20L): viewModel.productTitle
+        flag 6 (0x40L): viewModel.titleCount
+        flag 7 (0x80L): viewModel.categoryName
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/

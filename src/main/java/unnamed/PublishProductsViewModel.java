@@ -309,7 +309,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                             brandName.set(editGoodsEntity.getVehicleVersionName());
                             sourceLocation.set(editGoodsEntity.getSourceGoods());
 
-                            ((PublishVehicleInfoActivity) context).initEditGoodsSpec(editGoodsEntity.getProductList());
+                            ((PublishProductsActivity) context).initGoodsSpec(((PublishProductsActivity) context).getEditGoodsSpec(editGoodsEntity.getProductList()));
                             // Rebuilding specJson from the loaded products makes the spec page
                             // open with the current specs.
                             specJson = new Gson().toJson(new EditSpectEntity(editGoodsEntity.getProductList()));
@@ -367,6 +367,7 @@ public class PublishProductsViewModel extends BaseViewModel {
         commodityBody.setSourceGoods(sourceLocation.get());
         commodityBody.setConfiguration(configurations);
 
+        productList.clear();
         if (useActivitySpecs){
             productList.addAll(((PublishProductsActivity) context).productList);
             if (!productList.isEmpty()) {
@@ -436,7 +437,7 @@ public class PublishProductsViewModel extends BaseViewModel {
 							}
 							// The image cache is emptied on both a success and a server error. The
 							// error path below empties it too.
-							AppUtils.deleteFileContents(context, ImageUtils.cacheDirectory);
+							AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {
@@ -445,7 +446,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                         clearData();
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
-						AppUtils.deleteFileContents(context, ImageUtils.cacheDirectory);
+						AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
                     }
                 });
     }
@@ -548,9 +549,12 @@ public class PublishProductsViewModel extends BaseViewModel {
                         dismissDialog();
                         if (data != null) {
                             if (data.getErrcode().equals("0")) {
+                                propertyEntities.clear();
+                                propertyItems.clear();
+                                configurations.clear();
                                 if (data.getData() != null && data.getData().size()>0) {
-                                    // propertyEntities keeps every property received, which is the
-                                    // source refreshProperty() rebuilds from.
+                                    // propertyEntities keeps the properties of the chosen category,
+                                    // which is the source refreshProperty() rebuilds from.
                                     propertyEntities.addAll(data.getData());
                                     for (ProPertyEntity proPertyEntity : data.getData()) {
                                         // Each property starts with its first config value

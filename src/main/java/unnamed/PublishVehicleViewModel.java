@@ -250,7 +250,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                             if(resp.getErrcode().equals("0")) {
                                 ToastUtils.showShort("汽车询价发布成功！");
                                 // 刷新（删除）图片缓存
-                                AppUtils.deleteFileContents(context, ImageUtils.cacheDir);
+                                AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
                                 // 返回
                                 ((BaseActivity) context).finish();
                             } else {

@@ -59,7 +59,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
   private List<File> previewFiles = new ArrayList<>();
   private List<File> introFiles = new ArrayList<>();
   public List<AddCommodityBody.PhotoListBean> photoList = new ArrayList<>();
-  private AddCommodityBody commodityBody = new AddCommodityBody();
+  public AddCommodityBody commodityBody = new AddCommodityBody();
   private String previewUrls = "";
   private String introUrls = "";
   public boolean specFromActivity = false;
@@ -475,8 +475,8 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
     commodityBody.setType(1);//汽车商品类型写死
     commodityBody.setSourceGoods(sourceLocation.get());
     //productList
+    productList.clear();
     if (specFromActivity) {
-      // productList is appended to, not reset, on each call.
       productList.addAll(((PublishVehicleInfoActivity) context).productList);
       if (!productList.isEmpty()) {
         commodityBody.setProductList(productList);
@@ -546,7 +546,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
               ToastUtils.showShortSafe(response.getErrmsg());
             }
             /*上传到服务器后，清理缓存中的照片文件*/
-            AppUtils.deleteFileContents(context, ImageUtils.CACHE_PATH);
+            AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
           }
         }
       }, new Consumer<ResponseThrowable>() {
@@ -556,7 +556,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
           ToastUtils.showShort(throwable.message);
           throwable.printStackTrace();
           /*上传到服务器后，清理缓存中的照片文件*/
-          AppUtils.deleteFileContents(context, ImageUtils.CACHE_PATH);
+          AppUtils.deleteFileContents(context, ImageUtils.SCALE_IMAGE_DIR);
         }
       });
   }

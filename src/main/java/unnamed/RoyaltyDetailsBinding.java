@@ -72,7 +72,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
     @Nullable
     private InvoiceDetailViewModel viewModel;
     /**
-     * Writes text edited in secondTextView back into monthObservableField. Flag 0x8 sends that
+     * Writes text edited in secondTextView back into monthText. Flag 0x8 sends that
      * field into the same view, which makes the binding two-way. The edit is dropped when the
      * viewModel or the field is null. The other five listeners pair in order: third with
      * orderNumber, fourth with tradingVolume, fifth with totalRoyalty, sixth with
@@ -87,7 +87,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelMonthObservableField = viewModel.monthObservableField;
+                ObservableField<String> viewModelMonthObservableField = viewModel.monthText;
                 if (viewModelMonthObservableField != null) {
                     viewModelMonthObservableField.set(textString);
                 }
@@ -103,7 +103,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelOrderNumberObservableField = viewModel.orderNumberObservableField;
+                ObservableField<String> viewModelOrderNumberObservableField = viewModel.extraText;
                 if (viewModelOrderNumberObservableField != null) {
                     viewModelOrderNumberObservableField.set(textString);
                 }
@@ -119,7 +119,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelTradingVolumeObservableField = viewModel.tradingVolumeObservableField;
+                ObservableField<String> viewModelTradingVolumeObservableField = viewModel.volumeText;
                 if (viewModelTradingVolumeObservableField != null) {
                     viewModelTradingVolumeObservableField.set(textString);
                 }
@@ -135,7 +135,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelTotalRoyaltyObservableField = viewModel.totalRoyaltyObservableField;
+                ObservableField<String> viewModelTotalRoyaltyObservableField = viewModel.saleAmountText;
                 if (viewModelTotalRoyaltyObservableField != null) {
                     viewModelTotalRoyaltyObservableField.set(textString);
                 }
@@ -151,7 +151,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelDistributionRatioObservableField = viewModel.distributionRatioObservableField;
+                ObservableField<String> viewModelDistributionRatioObservableField = viewModel.ratioText;
                 if (viewModelDistributionRatioObservableField != null) {
                     viewModelDistributionRatioObservableField.set(textString);
                 }
@@ -167,7 +167,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelIndividualCommissionObservableField = viewModel.individualCommissionObservableField;
+                ObservableField<String> viewModelIndividualCommissionObservableField = viewModel.profitText;
                 if (viewModelIndividualCommissionObservableField != null) {
                     viewModelIndividualCommissionObservableField.set(textString);
                 }
@@ -394,7 +394,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
     /**
      * Applies pending changes to the views. Each field's block runs when its own bit or either of
      * 0x40 (viewModel) and 0x80 (full rebind) is set. For example, a change to
-     * tradingVolumeObservableField sets only 0x2: 0x2 & 0xc2 is nonzero, so fourthTextView is
+     * volumeText sets only 0x2: 0x2 & 0xc2 is nonzero, so fourthTextView is
      * refreshed, while 0x2 & 0xc8 is 0, so secondTextView is left alone.
      */
     @Override
@@ -431,20 +431,20 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
                 // With a null viewModel every command and field stays null, so the views below get
                 // null text and null click commands.
                 if (viewModel != null) {
-                    // read viewModel.textClickCommand
-                    viewModelTextClickCommand = viewModel.textClickCommand;
-                    // read viewModel.buttonClickCommand
-                    viewModelButtonClickCommand = viewModel.buttonClickCommand;
-                    // read viewModel.layoutClickCommand
-                    viewModelLayoutClickCommand = viewModel.layoutClickCommand;
+                    // read viewModel.removeCommand
+                    viewModelTextClickCommand = viewModel.removeCommand;
+                    // read viewModel.uploadCommand
+                    viewModelButtonClickCommand = viewModel.uploadCommand;
+                    // read viewModel.photoClickCommand
+                    viewModelLayoutClickCommand = viewModel.photoClickCommand;
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.individualCommissionObservableField
-                    viewModelIndividualCommissionObservableField = viewModel.individualCommissionObservableField;
+                    // read viewModel.profitText
+                    viewModelIndividualCommissionObservableField = viewModel.profitText;
                 }
                 // The local id passed here (0..5) must match the case in onFieldChange and the bit
                 // that handler sets (1 << id). When the viewModel is null, null is passed, which
@@ -453,7 +453,7 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
 
 
                 if (viewModelIndividualCommissionObservableField != null) {
-                    // read viewModel.individualCommissionObservableField.get()
+                    // read viewModel.profitText.get()
                     viewModelIndividualCommissionObservableFieldGet = viewModelIndividualCommissionObservableField.get();
                 }
             }
@@ -461,14 +461,14 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.tradingVolumeObservableField
-                    viewModelTradingVolumeObservableField = viewModel.tradingVolumeObservableField;
+                    // read viewModel.volumeText
+                    viewModelTradingVolumeObservableField = viewModel.volumeText;
                 }
                 updateRegistration(1, viewModelTradingVolumeObservableField);
 
 
                 if (viewModelTradingVolumeObservableField != null) {
-                    // read viewModel.tradingVolumeObservableField.get()
+                    // read viewModel.volumeText.get()
                     viewModelTradingVolumeObservableFieldGet = viewModelTradingVolumeObservableField.get();
                 }
             }
@@ -476,14 +476,14 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.totalRoyaltyObservableField
-                    viewModelTotalRoyaltyObservableField = viewModel.totalRoyaltyObservableField;
+                    // read viewModel.saleAmountText
+                    viewModelTotalRoyaltyObservableField = viewModel.saleAmountText;
                 }
                 updateRegistration(2, viewModelTotalRoyaltyObservableField);
 
 
                 if (viewModelTotalRoyaltyObservableField != null) {
-                    // read viewModel.totalRoyaltyObservableField.get()
+                    // read viewModel.saleAmountText.get()
                     viewModelTotalRoyaltyObservableFieldGet = viewModelTotalRoyaltyObservableField.get();
                 }
             }
@@ -491,14 +491,14 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.monthObservableField
-                    viewModelMonthObservableField = viewModel.monthObservableField;
+                    // read viewModel.monthText
+                    viewModelMonthObservableField = viewModel.monthText;
                 }
                 updateRegistration(3, viewModelMonthObservableField);
 
 
                 if (viewModelMonthObservableField != null) {
-                    // read viewModel.monthObservableField.get()
+                    // read viewModel.monthText.get()
                     viewModelMonthObservableFieldGet = viewModelMonthObservableField.get();
                 }
             }
@@ -506,14 +506,14 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.distributionRatioObservableField
-                    viewModelDistributionRatioObservableField = viewModel.distributionRatioObservableField;
+                    // read viewModel.ratioText
+                    viewModelDistributionRatioObservableField = viewModel.ratioText;
                 }
                 updateRegistration(4, viewModelDistributionRatioObservableField);
 
 
                 if (viewModelDistributionRatioObservableField != null) {
-                    // read viewModel.distributionRatioObservableField.get()
+                    // read viewModel.ratioText.get()
                     viewModelDistributionRatioObservableFieldGet = viewModelDistributionRatioObservableField.get();
                 }
             }
@@ -521,14 +521,14 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.orderNumberObservableField
-                    viewModelOrderNumberObservableField = viewModel.orderNumberObservableField;
+                    // read viewModel.extraText
+                    viewModelOrderNumberObservableField = viewModel.extraText;
                 }
                 updateRegistration(5, viewModelOrderNumberObservableField);
 
 
                 if (viewModelOrderNumberObservableField != null) {
-                    // read viewModel.orderNumberObservableField.get()
+                    // read viewModel.extraText.get()
                     viewModelOrderNumberObservableFieldGet = viewModelOrderNumberObservableField.get();
                 }
             }
@@ -628,12 +628,12 @@ public class RoyaltyDetailsBinding extends ViewDataBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.individualCommissionObservableField
-        flag 1 (0x2L): viewModel.tradingVolumeObservableField
-        flag 2 (0x4L): viewModel.totalRoyaltyObservableField
-        flag 3 (0x8L): viewModel.monthObservableField
-        flag 4 (0x10L): viewModel.distributionRatioObservableField
-        flag 5 (0x20L): viewModel.orderNumberObservableField
+        flag 0 (0x1L): viewModel.profitText
+        flag 1 (0x2L): viewModel.volumeText
+        flag 2 (0x4L): viewModel.saleAmountText
+        flag 3 (0x8L): viewModel.monthText
+        flag 4 (0x10L): viewModel.ratioText
+        flag 5 (0x20L): viewModel.extraText
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): full rebind
     flag mapping end*/

@@ -345,16 +345,16 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
             // command on the same view model does not rebind it.
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.startSyncShopCarCommand
-                    viewModelStartSyncShopCarCommand = viewModel.startSyncShopCarCommand;
-                    // read viewModel.refreshListCommand
-                    viewModelRefreshListCommand = viewModel.refreshListCommand;
-                    // read viewModel.loadMoreListCommand
-                    viewModelLoadMoreListCommand = viewModel.loadMoreListCommand;
+                    // read viewModel.syncCartCommand
+                    viewModelStartSyncShopCarCommand = viewModel.syncCartCommand;
+                    // read viewModel.refreshCommand
+                    viewModelRefreshListCommand = viewModel.refreshCommand;
+                    // read viewModel.checkAllCommand
+                    viewModelLoadMoreListCommand = viewModel.checkAllCommand;
                     // read viewModel.submitOrderCommand
                     viewModelSubmitOrderCommand = viewModel.submitOrderCommand;
-                    // read viewModel.deleteSelectedCommand
-                    viewModelDeleteSelectedCommand = viewModel.deleteSelectedCommand;
+                    // read viewModel.deleteCommand
+                    viewModelDeleteSelectedCommand = viewModel.deleteCommand;
                     // read viewModel.hideMarqueeCommand
                     viewModelHideMarqueeCommand = viewModel.hideMarqueeCommand;
                 }
@@ -364,61 +364,61 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.allEarnestMoneyObServableField
-                    viewModelAllEarnestMoneyObServableField = viewModel.allEarnestMoneyObServableField;
+                    // read viewModel.paymentFee
+                    viewModelAllEarnestMoneyObServableField = viewModel.paymentFee;
                 }
                 // Re-registering every time moves the listener to the current field object, or
                 // drops it when the field is null.
                 updateRegistration(0, viewModelAllEarnestMoneyObServableField);
                 if (viewModelAllEarnestMoneyObServableField != null) {
-                    // read viewModel.allEarnestMoneyObServableField.get()
+                    // read viewModel.paymentFee.get()
                     viewModelAllEarnestMoneyObServablemViewModelgetAllEarnestMoney = viewModelAllEarnestMoneyObServableField.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.showEmptyField
-                    viewModelShowEmptyField = viewModel.showEmptyField;
+                    // read viewModel.emptyState
+                    viewModelShowEmptyField = viewModel.emptyState;
                 }
                 updateRegistration(1, viewModelShowEmptyField);
                 if (viewModelShowEmptyField != null) {
-                    // read viewModel.showEmptyField.get()
+                    // read viewModel.emptyState.get()
                     viewModelShowEmptyGet = viewModelShowEmptyField.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.shoppingCartAdapterObservableField
-                    viewModelShoppingCartAdapterObservableField = viewModel.shoppingCartAdapterObservableField;
+                    // read viewModel.shopAdapterField
+                    viewModelShoppingCartAdapterObservableField = viewModel.shopAdapterField;
                 }
                 updateRegistration(2, viewModelShoppingCartAdapterObservableField);
                 if (viewModelShoppingCartAdapterObservableField != null) {
-                    // read viewModel.shoppingCartAdapterObservableField.get()
+                    // read viewModel.shopAdapterField.get()
                     viewModelShoppingCartAdapterObservablemViewModelgetShoppingCartAdapter = viewModelShoppingCartAdapterObservableField.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.marqueenVisibleField
-                    viewModelMarqueenVisibleField = viewModel.marqueenVisibleField;
+                    // read viewModel.marqueeVisible
+                    viewModelMarqueenVisibleField = viewModel.marqueeVisible;
                 }
                 // A null field or a null value unboxes to 0, which is View.VISIBLE, so the marquee
                 // shows by default.
                 updateRegistration(3, viewModelMarqueenVisibleField);
-                // read viewModel.marqueenVisibleField.get()
+                // read viewModel.marqueeVisible.get()
                 viewModelMarqueenVisibleGet = android.databinding.ViewDataBinding.safeUnbox(viewModelMarqueenVisibleField != null ? viewModelMarqueenVisibleField.get() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.allCheckImageObServableField
-                    viewModelAllCheckImageObServableField = viewModel.allCheckImageObServableField;
+                    // read viewModel.checkAllIcon
+                    viewModelAllCheckImageObServableField = viewModel.checkAllIcon;
                 }
                 updateRegistration(4, viewModelAllCheckImageObServableField);
-                // read viewModel.allCheckImageObServableField.get()
+                // read viewModel.checkAllIcon.get()
                 viewModelAllCheckImageObServableGet = android.databinding.ViewDataBinding.safeUnbox(viewModelAllCheckImageObServableField != null ? viewModelAllCheckImageObServableField.get() : null);
             }
             // In delete mode btnDelete is visible and llDelete is hidden. The two views always
@@ -426,11 +426,11 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isShowDelected
-                    viewModelIsShowDelectedField = viewModel.isShowDelected;
+                    // read viewModel.editing
+                    viewModelIsShowDelectedField = viewModel.editing;
                 }
                 updateRegistration(5, viewModelIsShowDelectedField);
-                // read viewModel.isShowDelected.get()
+                // read viewModel.editing.get()
                 viewModelIsShowDelectedGet = android.databinding.ViewDataBinding.safeUnbox(viewModelIsShowDelectedField != null ? viewModelIsShowDelectedField.get() : null);
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModelIsShowDelectedGet) {
@@ -443,20 +443,20 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
                 }
 
 
-                // read viewModel.isShowDelected.get() ? View.VISIBLE : View.GONE
+                // read viewModel.editing.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowDelectedViewVISIBLEViewGONE = viewModelIsShowDelectedGet ? View.VISIBLE : View.GONE;
-                // read viewModel.isShowDelected.get() ? View.GONE : View.VISIBLE
+                // read viewModel.editing.get() ? View.GONE : View.VISIBLE
                 viewModelIsShowDelectedViewGONEViewVISIBLE = viewModelIsShowDelectedGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.allPriceObServableField
-                    viewModelAllPriceObServableField = viewModel.allPriceObServableField;
+                    // read viewModel.totalPrice
+                    viewModelAllPriceObServableField = viewModel.totalPrice;
                 }
                 updateRegistration(6, viewModelAllPriceObServableField);
                 if (viewModelAllPriceObServableField != null) {
-                    // read viewModel.allPriceObServableField.get()
+                    // read viewModel.totalPrice.get()
                     viewModelAllPriceObServable = viewModelAllPriceObServableField.get();
                 }
             }

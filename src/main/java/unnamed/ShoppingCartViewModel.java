@@ -103,6 +103,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     public void getShopping() {
         editing.set(false);
         rightText.set(editing.get() ? context.getString(R.string.cancel) : context.getString(R.string.edit));
+        AppApplication.cartEditMode=editing.get();
         getShoppingCartList();
     }
 
@@ -171,7 +172,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                     public void accept(BaseResponse<ShowCartInfo> response) throws Exception {
                         // Flipping the value, rather than setting it, makes sure the field
                         // changes, and so notifies its observer, on every reply.
-                        viewState.finishRefreshing.set(!viewState.finishRefreshing.get());
+                        viewState.refreshing.set(!viewState.refreshing.get());
                         if (response.getErrcode().equals("0")) {
                             cartInfo = response.getData();
 
@@ -382,7 +383,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
         @Override
         public void call() {
             // Flipping makes sure the field changes on every tap.
-            viewState.finishLoadmore.set(!viewState.finishLoadmore.get());
+            viewState.loading.set(!viewState.loading.get());
         }
     });
 

@@ -15,7 +15,7 @@ import com.dorsatro.kyrin.core.http.BaseResponse;
 import com.dorsatro.kyrin.core.http.ResponseThrowable;
 import com.dorsatro.kyrin.core.utils.ImageUtils;
 import com.dorsatro.kyrin.core.utils.JsonFileUtils;
-import com.dorsatro.kyrin.core.utils.MultipartUtils;
+import com.dorsatro.kyrin.core.utils.AppUtils;
 import com.dorsatro.kyrin.core.utils.PhoneUtils;
 import com.dorsatro.kyrin.core.utils.RxUtils;
 import com.dorsatro.kyrin.core.utils.StringUtils;
@@ -117,6 +117,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
             isReauth = bundle.getString("isReauth");
             sellerType = !TextUtils.isEmpty(bundle.getString("type")) ?
                     Integer.parseInt(bundle.getString("type")) : 1;
+            selectedType.set(typeNames.get(sellerType));
             if (!TextUtils.isEmpty(isReauth) && isReauth.equals("1")) {
                 querySupplierById();
             }
@@ -260,7 +261,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
 
             UploadApiClient.getInstance()
                     .create(KyrinApiService.class)
-                    .uploadFile(MultipartUtils.filesToMultipartBodyParts(urls))
+                    .uploadFile(AppUtils.filesToMultipartBodyParts(urls))
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
@@ -516,7 +517,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         MainApiClient.getInstance()
                 .create(KyrinApiService.class)
-                .uploadScanFile("https://netocr.com/api/recog.do",maps,part)
+                .uploadScanFile(System.getProperty("kyrin.ocr.url", "https://netocr.com") + "/api/recog.do",maps,part)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -547,6 +548,7 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
         }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
+                dismissDialog();
                 ToastUtils.showShort(throwable.message);
                 throwable.printStackTrace();
             }

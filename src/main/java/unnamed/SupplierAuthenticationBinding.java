@@ -724,7 +724,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600001L) != 0L) {
                 ObservableField<Integer> field;
                 if (viewModel != null) {
-                    field = viewModel.image3VisibilityObservableField;
+                    field = viewModel.licenseTipVisible;
                 } else {
                     field = null;
                 }
@@ -741,7 +741,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600002L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.imageField;
+                    field = viewModel.companyNameHint;
                 } else {
                     field = null;
                 }
@@ -775,7 +775,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if (submitFlags != 0L) {
                 ObservableBoolean completeClick;
                 if (viewModel != null) {
-                    completeClick = viewModel.btncompleteClick;
+                    completeClick = viewModel.canComplete;
                 } else {
                     completeClick = null;
                 }
@@ -816,11 +816,11 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
                 submitClick = viewModel.submitClick;
                 backPhotoCommand = viewModel.backPhotoCommand;
                 frontPhotoCommand = viewModel.frontPhotoCommand;
-                identityCardChange = viewModel.identityCardChange;
-                companyNameChange = viewModel.companyNameChange;
+                identityCardChange = viewModel.identityCardCommand;
+                companyNameChange = viewModel.legalRepresentativeChange;
                 otherPhotoCommand = viewModel.otherPhotoCommand;
                 companyAddressChange = viewModel.companyAddressChange;
-                legalRepresentativeChange = viewModel.legalRepresentativeChange;
+                legalRepresentativeChange = viewModel.legalRepresentativeCommand;
                 protocolClick = viewModel.protocolClick;
                 agreeProtocol = viewModel.agreeProtocol;
                 licensePhotoCommand = viewModel.licensePhotoCommand;
@@ -859,7 +859,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600040L) != 0L) {
                 ObservableBoolean agreement;
                 if (viewModel != null) {
-                    agreement = viewModel.agreementClick;
+                    agreement = viewModel.protocolAgreed;
                 } else {
                     agreement = null;
                 }
@@ -891,7 +891,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600100L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.image3Field;
+                    field = viewModel.companyAddressHint;
                 } else {
                     field = null;
                 }
@@ -907,7 +907,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600200L) != 0L) {
                 ObservableField<Bitmap> field;
                 if (viewModel != null) {
-                    field = viewModel.image2BitmapObservableField;
+                    field = viewModel.backBitmap;
                 } else {
                     field = null;
                 }
@@ -923,7 +923,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600400L) != 0L) {
                 ObservableField<Integer> field;
                 if (viewModel != null) {
-                    field = viewModel.image2VisibilityObservableField;
+                    field = viewModel.backTipVisible;
                 } else {
                     field = null;
                 }
@@ -936,7 +936,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x600800L) != 0L) {
                 ObservableField<Integer> field;
                 if (viewModel != null) {
-                    field = viewModel.image4VisibilityObservableField;
+                    field = viewModel.otherTipVisible;
                 } else {
                     field = null;
                 }
@@ -948,7 +948,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x601000L) != 0L) {
                 ObservableField<Integer> field;
                 if (viewModel != null) {
-                    field = viewModel.imageVisibilityObservableField;
+                    field = viewModel.frontTipVisible;
                 } else {
                     field = null;
                 }
@@ -962,7 +962,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x602000L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.image4Field;
+                    field = viewModel.legalRepresentativeHint;
                 } else {
                     field = null;
                 }
@@ -978,7 +978,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x604000L) != 0L) {
                 ObservableField<String> field;
                 if (viewModel != null) {
-                    field = viewModel.image2Field;
+                    field = viewModel.companyPhoneHint;
                 } else {
                     field = null;
                 }
@@ -994,7 +994,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x608000L) != 0L) {
                 ObservableField<Bitmap> field;
                 if (viewModel != null) {
-                    field = viewModel.image4BitmapObservableField;
+                    field = viewModel.otherBitmap;
                 } else {
                     field = null;
                 }
@@ -1010,7 +1010,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x610000L) != 0L) {
                 ObservableField<Bitmap> field;
                 if (viewModel != null) {
-                    field = viewModel.imageBitmapObservableField;
+                    field = viewModel.frontBitmap;
                 } else {
                     field = null;
                 }
@@ -1058,7 +1058,7 @@ public class SupplierAuthenticationBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x680000L) != 0L) {
                 ObservableField<Bitmap> field;
                 if (viewModel != null) {
-                    field = viewModel.image3BitmapObservableField;
+                    field = viewModel.licenseBitmap;
                 } else {
                     field = null;
                 }

@@ -19,6 +19,7 @@ import com.dorsatro.kyrin.core.utils.RxUtils;
 import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.core.widget.alertdialog.NiftyDialogBuilder;
 import com.dorsatro.kyrin.entity.QueryTeamMemberByIdEntity;
+import com.dorsatro.kyrin.entity.body.isAgreeApplicationBody;
 import com.dorsatro.kyrin.ui.activity.seller.TeamInvitationActivity;
 import com.dorsatro.kyrin.ui.activity.user.AgreementActivity;
 
@@ -263,6 +264,32 @@ public class TeamInvitationViewModel extends BaseViewModel
     private void IsAgreeApplication(int i)
     {
         showDialog();
+        // This screen has no message id or team id; 0 leaves the server to answer the signed-in
+        // user's open invitation, as queryTeamMemberById does.
+        UploadApiClient.getInstance().create(KyrinApiService.class)
+                .isAgreeApplication(new isAgreeApplicationBody(0, i, 0))
+                .compose(RxUtils.<BaseResponse>bindToLifecycle(context))
+                .compose(RxUtils.<BaseResponse>schedulersTransformer())
+                .compose(RxUtils.<BaseResponse>exceptionTransformer())
+                .subscribe(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) throws Exception
+                    {
+                        dismissDialog();
+                        ToastUtils.showShort(response.getErrmsg());
+                        if (response.getErrcode().equals("0"))
+                        {
+                            queryTeamMember();
+                        }
+                    }
+                }, new Consumer<ResponseThrowable>() {
+                    @Override
+                    public void accept(ResponseThrowable throwable) throws Exception
+                    {
+                        dismissDialog();
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     //是否为兼职销售

@@ -49,7 +49,7 @@ public class UploadApiClient {
     }
 
     private UploadApiClient() {
-        this("http://api.example:8090/", null);
+        this(System.getProperty("kyrin.api.url", "http://api.example:8090/"), null);
     }
 
     private UploadApiClient(String baseUrl, Map<String, String> headers) {

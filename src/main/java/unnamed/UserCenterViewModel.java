@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.dorsatro.kyrin.core.base.BaseViewModel;
 import com.dorsatro.kyrin.core.http.BaseResponse;
@@ -43,6 +44,7 @@ public class UserCenterViewModel extends BaseViewModel {
     public ObservableField<Integer> gridColumns = new ObservableField<>(8);
     public ObservableField<String> nickName = new ObservableField<>();
     public ObservableField<String> cityName = new ObservableField<>();
+    public ObservableField<Integer> loginVisible = new ObservableField<>(View.VISIBLE);
 
     public UserCenterViewModel(Fragment context) {
         super(context);
@@ -239,6 +241,7 @@ public class UserCenterViewModel extends BaseViewModel {
                                        UserInfo userInfo = response.getData();
                                        nickName.set(userInfo.getNickName());
                                        cityName.set(userInfo.getCityName());
+                                       loginVisible.set(View.GONE);
                                        // An empty picture URL keeps the current avatar instead of
                                        // blanking it, while nick and city are set even when null.
                                        if (!TextUtils.isEmpty(userInfo.getPicUrl()))

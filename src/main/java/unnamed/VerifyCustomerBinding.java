@@ -434,9 +434,9 @@ public class VerifyCustomerBinding extends ViewDataBinding {
             // swap or a full invalidation.
             if ((dirtyFlags & 0x180L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRightClickCommandAdapterOnClickCommand = viewModel.submitClickCommand;
-                    viewModelRightClickCommandAdapterOnFocusChangeCommand = viewModel.codeTextChangedCommand;
-                    viewModelBtnCodeOnClickCommandAdapterOnClickCommand = viewModel.codeClickCommand;
+                    viewModelRightClickCommandAdapterOnClickCommand = viewModel.commitCommand;
+                    viewModelRightClickCommandAdapterOnFocusChangeCommand = viewModel.codeChangedCommand;
+                    viewModelBtnCodeOnClickCommandAdapterOnClickCommand = viewModel.sendCodeCommand;
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {

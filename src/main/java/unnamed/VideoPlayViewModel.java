@@ -49,7 +49,7 @@ public class VideoPlayViewModel extends BaseViewModel{
         // Only the video-play action gets the confirm or redirect handling. Any other or missing
         // action just closes the screen.
         if (!TextUtils.isEmpty(action)
-                && H5ActionRegistry.VIDEO_PLAY_ACTION.equals(action)){
+                && H5ActionRegistry.HANDLER_TO_PLAY.equals(action)){
             if (!playFinished) {
                 // Leaving before playback ends asks for confirmation first.
                 exitDialog = NiftyDialogBuilder.getInstance(context)

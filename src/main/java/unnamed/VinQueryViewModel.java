@@ -38,7 +38,7 @@ public class VinQueryViewModel extends BaseViewModel {
         map.put("format", "json");
         map.put("vals", "ord");
         UploadApiClient.getInstance().create(KyrinApiService.class)
-                .queryVin("https://netocr.com/verapi/verVin.do", map)
+                .queryVin(System.getProperty("kyrin.ocr.url", "https://netocr.com") + "/verapi/verVin.do", map)
                 .compose(RxUtils.bindToLifecycle(context))      //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())

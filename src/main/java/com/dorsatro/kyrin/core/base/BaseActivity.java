@@ -50,6 +50,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // viewModel, so every viewModel call must follow it. initViewObservable runs before
         // viewModel.onCreate.
         super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this);
         initParam();
         initViewDataBinding(savedInstanceState);
         initViewObservable();
@@ -105,6 +106,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppManager.getAppManager().removeActivity(this);
         // The two tokens are removed by name first, then everything else this activity registered.
         Messenger.getDefault().unregister(this,"token_session_outtime");
         Messenger.getDefault().unregister(this,"token_loginviewmodel_not");

@@ -151,7 +151,7 @@ public class BaseViewModel {
     }
 
     /**
-     * baseInit runs first and casts context to BaseActivity, so any other Context fails here. The
+     * baseInit runs first and reads the title of the activity that context must be. The
      * default back command is installed only if nothing, such as an overriding baseInit, has set
      * one already.
      */
@@ -206,7 +206,7 @@ public class BaseViewModel {
      */
     public void baseInit() {
 
-        setTitle((String) ((BaseActivity) context).getTitle());
+        setTitle((String) ((Activity) context).getTitle());
         setRightTxt("");
     }
 

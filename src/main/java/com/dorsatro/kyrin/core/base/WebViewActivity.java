@@ -85,7 +85,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
 
     private RecyclerView menuRecyclerView;
     protected LinearLayoutManager linearLayoutManager;
-    private static BaseViewModel viewModel;
+    private BaseViewModel viewModel;
 
     private H5_ToUrlEntity h5_toUrlEntity;
     public static final int READ_REQUEST_CONTACTS = 1001; // 读取联系人权限
@@ -201,7 +201,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                                 .setContentView(contentView)
                                 .setAnimationStyle(R.style.bonuspool_style)
                                 .setFocusAndOutsideEnable(true)
-                                .setWidth(com.blankj.utilcode.util.a.dp2px(110f))
+                                .setWidth(com.blankj.utilcode.util.ConvertUtils.dp2px(110f))
                                 .createPopup();
 
                         viewModel.setHeadMenuCommand(new BindingCommand<>(new Action() {
@@ -209,8 +209,8 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                             public void call() {
                                 final View anchorView = findViewById(R.id.headMenuIv);
                                 final View anchorHeightView = findViewById(R.id.headMenuIv);
-                                int xoff = com.blankj.utilcode.util.a.dp2px(40f) - anchorView.getWidth()/2;
-                                int yoff = (anchorHeightView.getHeight() - anchorView.getHeight())/2 + com.blankj.utilcode.util.a.dp2px(6f);
+                                int xoff = com.blankj.utilcode.util.ConvertUtils.dp2px(40f) - anchorView.getWidth()/2;
+                                int yoff = (anchorHeightView.getHeight() - anchorView.getHeight())/2 + com.blankj.utilcode.util.ConvertUtils.dp2px(6f);
                                 mCirclePop.showAtAnchorView(anchorView,
                                         2, 4,
                                         xoff, yoff);
@@ -226,7 +226,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                         public void call() {
                             try {
                                 binding.webView.callHandler(h5_toUrlEntity.getOptBar().get(0).getFunc(),
-                                        Reservoir.get("SP_PK_COUNT",Boolean.class) ? "0":"1", new CallBackFunction() {
+                                        Reservoir.contains("SP_PK_COUNT") && Reservoir.get("SP_PK_COUNT",Boolean.class) ? "0":"1", new CallBackFunction() {
                                     @Override
                                     public void onCallBack(String data) {
                                         Log.e("onCallBack", data);
@@ -715,7 +715,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
     public static void toUrl(Context context, H5_ToUrlEntity h5_toUrlEntity) {
         Intent i = new Intent(context, WebViewActivity.class);
         i.putExtra(EXTRA_H5_ENTITY, h5_toUrlEntity);
-        ((BaseActivity) context).startActivity(i);
+        context.startActivity(i);
     }
 
     public static void toUrl(Context context, H5_ToUrlEntity h5_toUrlEntity,int requestCode) {
@@ -740,25 +740,25 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
 
     private String getUrl() {
         if (IntentUtils.getStringExtra(getIntent(), EXTRA_URL) != null) {
-            Log.i(TAG,"http://203.0.113.10:8989" + IntentUtils.getStringExtra(getIntent(), EXTRA_URL));
+            Log.i(TAG,System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + IntentUtils.getStringExtra(getIntent(), EXTRA_URL));
             if(!IntentUtils.getStringExtra(getIntent(), EXTRA_URL).startsWith("http")){
                 AppManager.getAppManager().addWebViewActivity(IntentUtils.getStringExtra(getIntent(), EXTRA_URL),this);
             }
             return !IntentUtils.getStringExtra(getIntent(), EXTRA_URL).startsWith("http") ?
-                    "http://203.0.113.10:8989" + IntentUtils.getStringExtra(getIntent(), EXTRA_URL) : IntentUtils.getStringExtra(getIntent(), EXTRA_URL);
+                    System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + IntentUtils.getStringExtra(getIntent(), EXTRA_URL) : IntentUtils.getStringExtra(getIntent(), EXTRA_URL);
         } else {
             return "";
         }
     }
 
     private String getUrl(H5_ToUrlEntity h5_toUrlEntity) {
-        Log.i(TAG,"http://203.0.113.10:8989" + h5_toUrlEntity.getUrl());
+        Log.i(TAG,System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + h5_toUrlEntity.getUrl());
         if(!h5_toUrlEntity.getUrl().startsWith("http")){
             AppManager.getAppManager().addWebViewActivity(h5_toUrlEntity.getUrl(),this);
         }
 
         return !h5_toUrlEntity.getUrl().startsWith("http") ?
-                "http://203.0.113.10:8989" + h5_toUrlEntity.getUrl() : h5_toUrlEntity.getUrl();
+                System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + h5_toUrlEntity.getUrl() : h5_toUrlEntity.getUrl();
     }
 
     @Override

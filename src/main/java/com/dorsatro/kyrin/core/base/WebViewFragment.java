@@ -59,7 +59,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         binding.webView.loadUrl(getUrl());
 
         // **********************  跳转公共页面参数信息 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.TO_URL, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_TO_URL, new BridgeHandler()
         {
 
             @Override
@@ -86,7 +86,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  跳转订单页面参数信息 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.ORDERS, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_ORDERS, new BridgeHandler()
         {
 
             @Override
@@ -113,7 +113,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  跳转首页 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.TO_HOME, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_TO_HOME, new BridgeHandler()
         {
 
             @Override
@@ -137,7 +137,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  跳转登录 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.TO_LOGIN, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_TO_LOGIN, new BridgeHandler()
         {
 
             @Override
@@ -151,7 +151,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  退出登录 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.LOGOUT, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_LOGOUT, new BridgeHandler()
         {
 
             @Override
@@ -164,7 +164,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  企业认证 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.COMPANY_AUTH, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_COMPANY_AUTH, new BridgeHandler()
         {
 
             @Override
@@ -188,7 +188,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  个人认证 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.PERSON_AUTH, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_PERSON_AUTH, new BridgeHandler()
         {
 
             @Override
@@ -212,7 +212,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
         });
 
         // **********************  跳转公共页面参数信息 ******************************
-        binding.webView.registerHandler(H5ActionRegistry.TO_LEARN, new BridgeHandler()
+        binding.webView.registerHandler(H5ActionRegistry.HANDLER_TO_LEARN, new BridgeHandler()
         {
 
             @Override
@@ -264,8 +264,8 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
     }
 
     private String getUrl(){
-        Log.i(TAG, "http://203.0.113.10:8989" + getArguments().getString(EXTRA_URL));
-        return "http://203.0.113.10:8989" + getArguments().getString(EXTRA_URL);
+        Log.i(TAG, System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + getArguments().getString(EXTRA_URL));
+        return System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + getArguments().getString(EXTRA_URL);
     }
 
     @Override

@@ -211,6 +211,7 @@ public class DetailsRoyaltyInfoActivity extends BaseActivity<RoyaltyDetailsBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        imagePicker.onActivityResult(this, requestCode, resultCode, data);
         // A null result, for example after backing out, is ignored.
         if (data == null) {
             return;

@@ -193,6 +193,7 @@ public class RePublishCommentActivity extends BaseActivity<ActivityPublishRecomm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        imagePicker.onActivityResult(this, requestCode, resultCode, data);
         // A cancelled pick brings no Intent, and the current selection is kept.
         if (data == null) {
             return;

@@ -128,12 +128,12 @@ public class SelectBrandActivity extends Activity {
         }
 
         cityList = cityListBuilder.filledData(brandNames);
+        Collections.sort(cityList, pinyinComparator);
 
         // Positions are recorded by nameSort for the letter bar.
         for (int i = 0; i < cityList.size(); i++) {
             positionIndex.put(cityList.get(i).getNameSort(), i);
         }
-        Collections.sort(cityList, pinyinComparator);
         cityAdapter = new CityHotAdapter(this, cityList);
         brandListView.setAdapter(cityAdapter);
 

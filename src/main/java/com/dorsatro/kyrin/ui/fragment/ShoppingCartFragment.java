@@ -46,7 +46,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<ShoppingCartFragme
         super.initViewObservable();
         // Fires on any change of the flag, whatever its new value, so each toggle ends the
         // refresh.
-        viewModel.refreshStates.refreshFlag.addOnPropertyChangedCallback(
+        viewModel.viewState.refreshing.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
@@ -54,7 +54,7 @@ public class ShoppingCartFragment extends BaseBindingFragment<ShoppingCartFragme
                         binding.refreshLayout.finishRefresh();
                     }
                 });
-        viewModel.refreshStates.loadMoreFlag.addOnPropertyChangedCallback(
+        viewModel.viewState.loading.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {

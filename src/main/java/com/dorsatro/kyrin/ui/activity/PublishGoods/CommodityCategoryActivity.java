@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.BaseActivity;
 
-import unnamed.ActivityPublishVehicleInfoBinding;
+import unnamed.CommodityCategoryBinding;
 import unnamed.CommodityCategoryListViewModel;
 
-public class CommodityCategoryActivity extends BaseActivity<ActivityPublishVehicleInfoBinding, CommodityCategoryListViewModel> {
+public class CommodityCategoryActivity extends BaseActivity<CommodityCategoryBinding, CommodityCategoryListViewModel> {
 
     @Override
     public CommodityCategoryListViewModel initViewModel() {

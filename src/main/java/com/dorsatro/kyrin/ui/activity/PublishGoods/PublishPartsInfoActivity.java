@@ -163,9 +163,8 @@ public class PublishPartsInfoActivity extends BaseActivity<PartsInfoBinding, Par
                 if (requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (images != null) {
-                        // The returned list replaces the whole selection rather than being
-                        // appended to it.
-                        selImageList.clear();
+                        // The returned picks are added to the selection (the limit was the free
+                        // slots).
                         selImageList.addAll(images);
                         imagePickerAdapter.setImages(selImageList);
                     }

@@ -428,12 +428,12 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
                     } else {
                         //查询配置信息
                         viewModel.selectedCategory = (CommodityCategory) data.getSerializableExtra("CommodityCategory");//最后选择的分类数据
-                        viewModel.buttonDialog.set(viewModel.selectedCategory.getCateName());
+                        viewModel.categoryName.set(viewModel.selectedCategory.getCateName());
                         viewModel.queryConfigCategory(viewModel.selectedCategory.getCatePid());
                     }
                 } else if (requestCode == CommodityCategoryCateLevel2) {
                     viewModel.selectedCategory = (CommodityCategory) data.getSerializableExtra("CommodityCategory");
-                    viewModel.buttonDialog.set(viewModel.selectedCategory.getCateName());
+                    viewModel.categoryName.set(viewModel.selectedCategory.getCateName());
                     viewModel.queryConfigCategory(viewModel.selectedCategory.getCatePid());
                 } else if (requestCode == REQUEST_COMMODITYPROPERTY) {
                     int propId = data.getIntExtra("CommodityPropertyId", -1);

@@ -34,15 +34,15 @@ import java.util.List;
 
 import unnamed.ActivityPublishVehicleInfoBinding;
 import unnamed.PreviewGridAdapter;
-import unnamed.PublishVehicleInfoViewModel;
+import unnamed.PublishVehicleViewModel2;
 
 /**
  * Screen for publishing or editing a vehicle listing: video, display and detail images, categories
  * and specs. Each selection comes back through onActivityResult, keyed by request code.
  */
-public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehicleInfoBinding, PublishVehicleInfoViewModel> {
+public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehicleInfoBinding, PublishVehicleViewModel2> {
     private Activity mContext = this;
-    public PublishVehicleInfoViewModel viewModel;
+    public PublishVehicleViewModel2 viewModel;
     /**
      * These three lists are handed by reference to the video, detail and display grid adapters.
      * onActivityResult refills them in place, then notifies the adapter.
@@ -77,10 +77,10 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
 
 
     @Override
-    public PublishVehicleInfoViewModel initViewModel() {
+    public PublishVehicleViewModel2 initViewModel() {
         // Kept in a field so result handling updates the same ViewModel. It is built from the
         // launching intent's extras.
-        viewModel = new PublishVehicleInfoViewModel(this, getIntent().getExtras());
+        viewModel = new PublishVehicleViewModel2(this, getIntent().getExtras());
         return viewModel;
     }
 
@@ -573,7 +573,7 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
                 if (viewModel.isEdit) {
                     viewModel.supplySourceName.set("");
                     viewModel.vehicleModelName.set("");
-                    viewModel.productSpecs.setProductList(null);
+                    viewModel.commodityBody.setProductList(null);
                     viewModel.selectedSupplyCategory = null;
                     binding.tvGoodsSpec.setText("请选择");
                     ll_spec.removeAllViews();
@@ -597,8 +597,8 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Empties ImageUtils.cacheDir when the screen is destroyed.
-        AppUtils.deleteFileContents(this, ImageUtils.cacheDir);
+        // Empties ImageUtils.SCALE_IMAGE_DIR when the screen is destroyed.
+        AppUtils.deleteFileContents(this, ImageUtils.SCALE_IMAGE_DIR);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
         Bundle openPageBundle = getIntent().getExtras();
         if (openPageBundle != null) {
             currentItem = openPageBundle.getInt("item");
-            binding.viewPager.setCurrentItem(currentItem);
+            binding.viewpager.setCurrentItem(currentItem);
         }
     }
 
@@ -78,10 +78,10 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
         fragments.add(new CheckPendingFragment());
 
         //关联
-        binding.viewPager.setAdapter(fragPagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(), fragments, titles));
+        binding.viewpager.setAdapter(fragPagerAdapter = new MessagePagerAdapter(getSupportFragmentManager(), fragments, titles));
         // currentItem is still 0 at this point; the tab from the extras is applied afterwards in
         // onCreate.
-        binding.viewPager.setCurrentItem(currentItem);
+        binding.viewpager.setCurrentItem(currentItem);
         mCommonNavigator = new CommonNavigator(this);
         mCommonNavigator.setAdjustMode(true);
         mCommonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -101,7 +101,7 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
                     public void onClick(View v) {
                         // Tapping the tab already shown fires no page change, so the refresh
                         // message is sent here as well.
-                        binding.viewPager.setCurrentItem(index);
+                        binding.viewpager.setCurrentItem(index);
                         Messenger.getDefault().sendNoMsg("token_mygoods_refresh");
                     }
                 });
@@ -118,8 +118,8 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
         });
         binding.magicIndicator.setNavigator(mCommonNavigator);
         // Keeps the indicator's scroll position and selection in step with the pager.
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -144,7 +144,7 @@ public class MyGoodsActivity extends BaseActivity<MyGoodsBinding, MyGoodsTitleVi
      * launch.
      */
     public int getCurrentItem() {
-        return binding.viewPager.getCurrentItem();
+        return binding.viewpager.getCurrentItem();
     }
 
     @Override

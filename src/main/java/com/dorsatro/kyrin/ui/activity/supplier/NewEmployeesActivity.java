@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.BaseActivity;
 
-import unnamed.AddCustomerSuccessBinding;
+import unnamed.ActivityNewEmployeesBinding;
 import unnamed.AddSupplierMemberViewModel;
 
 /**
  * Screen for activity_new_employees, backed by an AddSupplierMemberViewModel built from this
  * activity only.
  */
-public class NewEmployeesActivity extends BaseActivity<AddCustomerSuccessBinding, AddSupplierMemberViewModel> {
+public class NewEmployeesActivity extends BaseActivity<ActivityNewEmployeesBinding, AddSupplierMemberViewModel> {
     @Override
     public AddSupplierMemberViewModel initViewModel() {
         return new AddSupplierMemberViewModel(this);

@@ -97,7 +97,7 @@ public class PesonAuthCationActivity extends BaseActivity<PersonalAuthentication
             case R.id.takePhotoBtn:
                 // The picker is hidden before the camera starts, so it stays hidden even if the
                 // camera is cancelled.
-                viewModel.pickerVisibility.set(View.GONE);
+                viewModel.rightIvVisible.set(View.GONE);
 
                 imagePicker.startCamera(this, callback);
                 break;
@@ -109,13 +109,13 @@ public class PesonAuthCationActivity extends BaseActivity<PersonalAuthentication
                     ActivityCompat.requestPermissions(mActivity,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
                 } else {
-                    viewModel.pickerVisibility.set(View.GONE);
+                    viewModel.rightIvVisible.set(View.GONE);
 
                     imagePicker.startGallery(this, callback);
                 }
                 break;
             case R.id.cancelBtn:
-                viewModel.pickerVisibility.set(View.GONE);
+                viewModel.rightIvVisible.set(View.GONE);
                 break;
             default:
                 break;

@@ -71,7 +71,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
         fragments.add(new LogisticsMsgFragment());
         fragments.add(new NotificationMsgFragment());
         fragments.add(new OnlineCommunicationFragment());
-        fragPagerAdapter = new MessagePagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        fragPagerAdapter = new MessagePagerAdapter(getChildFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(fragPagerAdapter);
         // currentItem is 0 and is never changed in this class, so the pager opens on the first
         // tab.

@@ -53,13 +53,13 @@ public class CheckPendingFragment extends BaseBindingFragment<FragmentCheckPendi
 
         // Any change of either viewState flag ends the matching refresh-layout animation, and the
         // new value is ignored. viewModel must already be set by initViewModel.
-        viewModel.viewState.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.viewState.finishRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishRefresh();

@@ -61,13 +61,13 @@ public class InSaleFragment extends BaseBindingFragment<FragmentInSaleBinding, M
     public void initViewObservable() {
         // Any change of these loadState flags ends the spinner, whatever the new value. Every call
         // adds another pair of callbacks.
-        viewModel.loadState.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadState.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.loadState.finishRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishRefresh();

@@ -60,13 +60,13 @@ public class OffShelfFragment extends BaseBindingFragment<FragmentOffShelfBindin
     public void initViewObservable() {
         // A change of either flag, regardless of its value, ends the load-more or refresh
         // animation. viewModel must be set before this runs.
-        viewModel.loadState.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadState.loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.loadState.finishRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishRefresh();

@@ -1,0 +1,9 @@
+package com.dorsatro.kyrin.entity;
+
+import java.io.Serializable;
+
+/**
+ * 省市区 (queryAreaByFullIdAndLevel)
+ */
+public class AllCityEntity implements Serializable {
+}

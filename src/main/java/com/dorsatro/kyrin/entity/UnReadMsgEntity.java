@@ -1,0 +1,6 @@
+package com.dorsatro.kyrin.entity;
+
+import java.io.Serializable;
+
+public class UnReadMsgEntity implements Serializable {
+}

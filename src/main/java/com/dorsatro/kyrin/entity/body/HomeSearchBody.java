@@ -1,0 +1,7 @@
+package com.dorsatro.kyrin.entity.body;
+
+/**
+ * queryAreaByFullIdAndLevel body
+ */
+public class HomeSearchBody {
+}

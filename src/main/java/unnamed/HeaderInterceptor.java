@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds fixed headers to every request; null adds none.
+ */
+public class HeaderInterceptor implements Interceptor {
+
+    private final Map<String, String> headers;
+
+    public HeaderInterceptor(Map<String, String> headers) {
+        this.headers = headers;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        if (headers != null) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                builder.header(header.getKey(), header.getValue());
+            }
+        }
+        return chain.proceed(builder.build());
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorsatro.kyrin.stub.backend;
+
+/**
+ * A refused request: the envelope carries errcode and errmsg, and no data.
+ */
+public class ApiError extends Exception {
+
+    final String errcode;
+
+    public ApiError(String errcode, String errmsg) {
+        super(errmsg);
+        this.errcode = errcode;
+    }
+}
