@@ -71,17 +71,17 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         Messenger.getDefault().register(this, "token_loginviewmodel_not", new Action() {
             @Override
             public void call() {
-                // Only clears the flag. The login dialog buttons set it back to true.
+                // Shows the not-logged-in prompt once; its buttons set the flag back to true.
                 if (showLoginDialog){
                     showLoginDialog=false;
+                    showLoginDialog();
                 }
             }
         });
         Messenger.getDefault().register(this, "token_session_outtime", new Action() {
             @Override
             public void call() {
-                // A session timeout opens the not-logged-in prompt from showLoginDialog.
-                showLoginDialog();
+                showDialog();
             }
         });
         Messenger.getDefault().register(this, "token_login_out", new Action() {
