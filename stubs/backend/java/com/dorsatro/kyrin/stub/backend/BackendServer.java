@@ -61,6 +61,7 @@ public class BackendServer {
     public final ApiAccount account;
     public final ApiMine mine;
     public final ApiGoods goods;
+    public final ApiInquiry inquiry;
     public final ApiShelf shelf;
     public final ApiTeam team;
     public final ApiCustomer customer;
@@ -78,6 +79,7 @@ public class BackendServer {
         account = new ApiAccount(this);
         mine = new ApiMine(this);
         goods = new ApiGoods(this);
+        inquiry = new ApiInquiry(this);
         shelf = new ApiShelf(this);
         team = new ApiTeam(this);
         customer = new ApiCustomer(this);
