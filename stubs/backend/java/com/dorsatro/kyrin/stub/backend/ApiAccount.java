@@ -139,6 +139,9 @@ public class ApiAccount {
         String phone = request.param("mobileNumber");
         checkCode("register", phone, request.param("code"));
         checkPassword(request.param("password"));
+        if (backend.accounts.find(phone) != null) {
+            throw new ApiError("1", "该手机号已注册");
+        }
         backend.accounts.add(phone, request.param("password"));
         return null;
     }
