@@ -58,8 +58,8 @@ public class BatchDialog extends Dialog implements View.OnClickListener {
         root.addView(title, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        priceEdit = createEdit(context, "输入价格（元）",
-                InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // whole yuan: the spec rows are read with Integer.parseInt
+        priceEdit = createEdit(context, "输入价格（元）", InputType.TYPE_CLASS_NUMBER);
         stockEdit = createEdit(context, "输入库存（个）", InputType.TYPE_CLASS_NUMBER);
         LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

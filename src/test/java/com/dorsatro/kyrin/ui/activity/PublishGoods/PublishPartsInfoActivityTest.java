@@ -1,0 +1,81 @@
+package com.dorsatro.kyrin.ui.activity.PublishGoods;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.dorsatro.kyrin.AppTest;
+import com.dorsatro.kyrin.entity.body.AutoPartsBody;
+import com.dorsatro.kyrin.ui.activity.InquiryViews;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.chooseInDialog;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.find;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.forResult;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.photos;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.supply;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PublishPartsInfoActivityTest extends AppTest {
+
+    @Test
+    public void checkedPartWithThreePhotosGoesBackToItsRow() throws Exception {
+        loggedIn("13800000021");
+        PublishAutoPartsActivity parts = Robolectric.buildActivity(PublishAutoPartsActivity.class).setup().get();
+        PublishAutoPartsActivityTest.addPartRow(parts);
+        PublishAutoPartsActivityTest.addPartRow(parts);
+        idle();
+        parts.findViewById(1).findViewById(com.dorsatro.kyrin.R.id.rl_remarks).performClick();
+        InquiryViews.ForResult<PublishPartsInfoActivity> details = forResult(parts);
+        PublishPartsInfoActivity screen = details.screen;
+
+        press(screen, "确定");
+        assertEquals("请输入配件名称!", ShadowToast.getTextOfLatestToast());
+        type(screen, "请输入配件名称", "前大灯");
+        type(screen, "请输入配件说明（选填）", "左侧，带透镜总成的那种");
+        press(screen, "确定");
+        assertEquals("请选择图片!", ShadowToast.getTextOfLatestToast());
+
+        // one photo from the camera, then the album fills the two free places
+        ImageItem[] photos = photos(4);
+        supply(photos);
+        screen.binding.photoList.getChildAt(0).performClick();
+        chooseInDialog(0);
+        forResult(screen).done();
+        idle();
+        screen.binding.photoList.getChildAt(1).performClick();
+        chooseInDialog(1);
+        forResult(screen).done();
+        idle();
+
+        press(screen, "确定");
+        waitFor("part details", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        AutoPartsBody.PartsListBean part = (AutoPartsBody.PartsListBean) shadowOf(screen).getResultIntent()
+                .getSerializableExtra("parts");
+        JsonArray urls = new Gson().toJsonTree(part).getAsJsonObject().getAsJsonArray("picList");
+        assertEquals(3, urls.size());
+        for (JsonElement url : urls) {
+            assertNotNull(backend.fileAt(url.getAsString()));
+        }
+        details.done();
+        assertNotNull(find(parts.findViewById(1), "前大灯"));
+        assertNotNull(find(parts.findViewById(1), "左侧，带透镜总成的那 / 已上传"));
+
+        // removing the first row renumbers the rest; the part stays with its row
+        parts.findViewById(0).findViewById(com.dorsatro.kyrin.R.id.iv_clear).performClick();
+        assertEquals(1, parts.binding.llParts.getChildCount());
+        assertEquals("1", ((TextView) parts.findViewById(com.dorsatro.kyrin.R.id.tv_num)).getText().toString());
+        assertNotNull(find(parts.binding.llParts, "前大灯"));
+    }
+}
