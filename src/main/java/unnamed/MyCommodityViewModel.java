@@ -271,8 +271,8 @@ public class MyCommodityViewModel extends BaseViewModel {
                                    if (response != null) {
                                        if (response.getErrcode().equals("0")) {
                                            ToastUtils.showShort("删除成功！");
-                                           // After a delete the list reloads with the current
-                                           // pageNo and pageSize.
+                                           // After a delete the list reloads from page 1.
+                                           pageNo = 1;
                                            queryMyCommidity();
                                        } else {
                                            ToastUtils.showShort(response.getErrmsg());

@@ -314,6 +314,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                            ToastUtils.showShort("删除成功！");
                                            // Reloads only on errcode "0"; a failure code keeps the
                                            // list and the selection as they are.
+                                           pageIndex = 1;
                                            queryMyCommidity();
                                        } else {
                                            ToastUtils.showShort(response.getErrmsg());
@@ -355,6 +356,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                    if (response != null) {
                                        if (response.getErrcode().equals("0")) {
                                            ToastUtils.showShort("上架成功！");
+                                           pageIndex = 1;
                                            queryMyCommidity();
                                        } else {
                                            ToastUtils.showShort(response.getErrmsg());

@@ -263,6 +263,7 @@ public class MyGoodsViewModel extends BaseViewModel {
                         if(null!=response){
                             if (response.getErrcode().equals("0")) {
                                 ToastUtils.showShort("下架成功！");
+                                pageNum = 1;
                                 queryMyCommidity();
                             } else {
                                 ToastUtils.showShort(response.getErrmsg());
