@@ -13,8 +13,8 @@ import unnamed.FragmentMineBinding;
 import unnamed.UserCenterViewModel;
 
 /**
- * onViewCreated and onResume only call super, so this fragment adds no lifecycle behaviour of its
- * own.
+ * onViewCreated only calls super; onResume queries the profile again, so the tab shows what was
+ * changed on other screens (my info).
  */
 public class MineFragment extends BaseBindingFragment<FragmentMineBinding, UserCenterViewModel> {
 
@@ -32,6 +32,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, UserC
     @Override
     public void onResume() {
         super.onResume();
+        viewModel.postQueryPersonalData();
     }
 
     @Override

@@ -124,10 +124,11 @@ public class BackendServer {
     }
 
     /**
-     * Keeps an uploaded file and returns the URL it is served at.
+     * Keeps an uploaded file and returns the URL it is served at; the URL's last "image" comes
+     * right before the kept name's unique part (the app cuts avatar URLs there).
      */
     public String keepFile(String name, byte[] content) throws IOException {
-        String safe = System.nanoTime() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        String safe = "image" + System.nanoTime() + "_" + name.replaceAll("[^A-Za-z0-9._-]|image", "_");
         Files.write(new File(uploadDir, safe).toPath(), content);
         return url() + "files/" + safe;
     }
