@@ -5,6 +5,7 @@ import android.content.Context;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.BaseViewModel;
@@ -89,11 +90,11 @@ public class ApplicantCertificationViewModel extends BaseViewModel implements Ad
         @Override
         public void call() {
 
-            if (phone.get()==null) {
+            if (TextUtils.isEmpty(phone.get())) {
                 ToastUtils.showLong(context.getString(R.string.input_phone));
                 return;
             }
-            if (city.get()==null) {
+            if (TextUtils.isEmpty(city.get())) {
                 ToastUtils.showLong("请选择所在城市");
                 return;
             }
