@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,8 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Endpoints of the stand-in backend for one area of the app (see BackendServer): the customers of
  * a sales partner (book 1, app/myClient/...) and of a part-time salesman (book 2,
  * app/customer/parttimesales/...), each customer pending (status 0) until it is verified with the
- * SMS code sent to its phone, then certified (status 1); and the brand list the city-partner
- * application opens (app/commodity/queryBrand).
+ * SMS code sent to its phone, then certified (status 1).
  */
 public class ApiCustomer {
 
@@ -49,27 +47,9 @@ public class ApiCustomer {
         }
     }
 
-    /**
-     * A brand with the fields of the app's VehicleBrands.
-     */
-    static class Brand {
-        final int id;
-        final String brandName;
-        final transient boolean popular;
-        final List<Object> children = new ArrayList<>();
-
-        Brand(int id, String brandName, boolean popular) {
-            this.id = id;
-            this.brandName = brandName;
-            this.popular = popular;
-        }
-    }
-
     private final List<Customer> customers = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger(500);
     private final SecureRandom random = new SecureRandom();
-    private final List<Brand> brands = Arrays.asList(new Brand(1, "奥迪", true), new Brand(2, "宝马", true),
-            new Brand(3, "奔驰", true), new Brand(4, "大众", false), new Brand(5, "丰田", false));
 
     ApiCustomer(BackendServer backend) {
         backend.user("app/myClient/queryCertifiedCustomer", request -> list(request, 1));
@@ -90,16 +70,6 @@ public class ApiCustomer {
                 byPhone(request, request.param("phone")), request.param("phone")));
         backend.user("app/customer/parttimesales/verifiyCustomer", request -> verify(
                 byPhone(request, request.param("phone")), request.param("code")));
-        backend.user("app/commodity/queryBrand", request -> {
-            boolean popularOnly = "1".equals(string(request.json(), "isPopular"));
-            List<Brand> result = new ArrayList<>();
-            for (Brand brand : brands) {
-                if (!popularOnly || brand.popular) {
-                    result.add(brand);
-                }
-            }
-            return result;
-        });
     }
 
     /**
