@@ -1,0 +1,80 @@
+package com.dorsatro.kyrin.core.base;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * H5 pages in the tests: open a WebViewActivity, see what its WebView loaded and which page
+ * handlers the app called (the JsBridge stand-in sends each call as one evaluated script; tests
+ * that read them use @Config(shadows = Pages.Recording.class)).
+ */
+public final class Pages {
+
+    private Pages() {
+    }
+
+    public static Intent byUrl(String url, String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(WebViewActivity.EXTRA_URL, url).putExtra(WebViewActivity.EXTRA_TITLE, title);
+    }
+
+    public static WebViewActivity open(Intent intent) {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return page;
+    }
+
+    public static String loaded(WebView webView) {
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    /**
+     * The page handlers the app has called so far, each as "name(data)" (name null for send).
+     */
+    public static List<String> pageCalls(WebView webView) {
+        List<String> calls = new ArrayList<>();
+        for (String script : ((Recording) Shadow.extract(webView)).scripts) {
+            int start = script.lastIndexOf("_fromNative(");
+            if (start < 0) {
+                continue;
+            }
+            try {
+                JSONObject message = new JSONObject(script.substring(start + 12, script.lastIndexOf(");")));
+                calls.add(message.optString("handlerName", null) + "(" + message.optString("data") + ")");
+            } catch (JSONException e) {
+                throw new AssertionError(script, e);
+            }
+        }
+        return calls;
+    }
+
+    /** Robolectric's WebView keeping every script evaluated, not only the last. */
+    @Implements(WebView.class)
+    public static class Recording extends ShadowWebView {
+        final List<String> scripts = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
+}
