@@ -107,8 +107,12 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
                             // px give 720. With the keyboard hidden the difference falls back
                             // toward zero, so the margin shrinks again.
                             int diff = (height - rect.bottom);//计算被挤占的高度
+                            // Only a changed margin asks for another layout; asking every pass
+                            // would lay the window out again on every frame.
+                            if (((RelativeLayout.LayoutParams) binding.nestedScrollView.getLayoutParams()).bottomMargin != diff) {
                             ((RelativeLayout.LayoutParams) binding.nestedScrollView.getLayoutParams()).setMargins(0, 0, 0, diff);//使布局一直显示在键盘上方
                             binding.nestedScrollView.requestLayout();
+                            }
                         }
                     });
         }
@@ -519,10 +523,11 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
                 // Only the first entry is size-checked, matching a video limit of one.
                 String path = selectList.get(0).getPath();
                 float videosize = getFilesSize(path);
-                // getFilesSize returns megabytes, so this rejects videos of 100 MB or more. A
-                // missing file reads as 0 and passes.
+                // getFilesSize returns megabytes, so this rejects videos of 100 MB or more (the
+                // rejected one is dropped again). A missing file reads as 0 and passes.
                 if (videosize >= 100) {
                     ToastUtils.showShortSafe("视频大小不能超过100M，请重新选择！");
+                    selectList.clear();
                     return;
                 }
                 Log.e("size", "" + getFilesSize(path));

@@ -1,0 +1,75 @@
+package com.dorsatro.kyrin.ui.activity.PublishGoods;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorsatro.kyrin.AppTest;
+import com.dorsatro.kyrin.stub.backend.Accounts;
+import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PublishProductsActivityTest extends AppTest {
+
+    @Test
+    public void publishesPetSuppliesWithTheirProperties() throws Exception {
+        Accounts.User user = loggedIn("13800000621");
+        PublishProductsActivity form = Steps.productsForm("4");
+        View screen = form.getWindow().getDecorView();
+        waitFor("categories", () -> form.viewModel.commodityCategories.size() == 2);
+        assertTrue(texts(screen).startsWith("发布宠物用品\n预览\n"));
+        Steps.fillCatFood(form);
+        waitFor("properties", () -> texts(screen).contains("适用年龄\n幼猫\n产地\n国产\n"));
+        Steps.click(screen, "适用年龄");
+        Steps.pick(form, SelectPropertyActivity.class, "成猫");
+        idle();
+        assertTrue(texts(screen).contains("猫粮\n商品属性\n适用年龄\n成猫\n产地\n国产\n"));
+
+        Steps.click(screen, "发布");
+        waitForToast("商品发布成功！");
+        JsonObject body = backend.shelf.of(user).get(0).body;
+        assertEquals("进口猫粮 2kg", body.get("commoName").getAsString());
+        assertEquals(411, body.get("categoryId").getAsInt());
+        assertEquals(JsonParser.parseString("[{configId:5,configValueId:52},{configId:6,configValueId:61}]"), body.get("configuration"));
+        assertEquals(1, body.getAsJsonArray("productList").size());
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(MyGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void refusesMissingChoicesInOrderAndAnotherCategoryReplacesTheProperties() throws Exception {
+        Accounts.User user = loggedIn("13800000622");
+        PublishProductsActivity form = Steps.productsForm("4");
+        View screen = form.getWindow().getDecorView();
+        waitFor("categories", () -> form.viewModel.commodityCategories.size() == 2);
+        Steps.refused(screen, "发布", "请输入商品标题");
+        Steps.type(screen, "请输入商品标题", "狗粮 10kg");
+        Steps.refused(screen, "发布", "请先选择类型");
+        Steps.refused(screen, "商品规格", "请先选择类型");
+        Steps.category(form, "猫咪用品", "猫粮");
+        waitFor("properties", () -> form.viewModel.propertyItems.size() == 2);
+        Steps.category(form, "狗狗用品", "狗粮");
+        waitFor("properties", () -> form.viewModel.propertyItems.size() == 1);
+        Steps.refused(screen, "发布", "请先选择商品规格");
+        Steps.click(screen, "商品规格");
+        Steps.spec(form, Steps.SPEC);
+        Steps.refused(screen, "发布", "请输入商品所在地");
+        Steps.type(screen, "请输入商品所在地", "成都");
+        Steps.refused(screen, "发布", "请添加预览图片");
+        Steps.add(form, form.binding.photoRecycler, Steps.images("display", 1));
+        Steps.refused(screen, "发布", "请添加商品介绍");
+        Steps.add(form, form.binding.introRecycler, Steps.images("detail", 1));
+        Steps.click(screen, "发布");
+        waitForToast("商品发布成功！");
+        JsonObject body = backend.shelf.of(user).get(0).body;
+        assertEquals(421, body.get("categoryId").getAsInt());
+        assertEquals(JsonParser.parseString("[{configId:7,configValueId:71}]"), body.get("configuration"));
+    }
+}

@@ -1,0 +1,207 @@
+package com.dorsatro.kyrin.ui.activity.PublishGoods;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.anupcowkur.reservoir.Reservoir;
+import com.dorsatro.kyrin.AppTest;
+import com.dorsatro.kyrin.R;
+import com.dorsatro.kyrin.entity.VehicleInfo.VehicleBrands;
+import com.dorsatro.kyrin.entity.body.AddCommodityBody;
+import com.dorsatro.kyrin.stub.backend.Accounts;
+import com.dorsatro.kyrin.stub.backend.ApiShelf;
+import com.dorsatro.kyrin.ui.activity.MainActivity;
+import com.dorsatro.kyrin.ui.activity.SelectBrandActivity;
+import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.Messenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PublishVehicleInfoActivityTest extends AppTest {
+
+    @Test
+    public void publishesAVehicleFromTheMineTab() throws Exception {
+        Accounts.User user = loggedIn("13800000611");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_PAGE, 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mine).setup().get();
+        idle();
+        Steps.click(main.getWindow().getDecorView(), main.getString(R.string.mine_publish_vehicle));
+        PublishVehicleInfoActivity form = Robolectric.buildActivity(PublishVehicleInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor("categories", () -> form.viewModel.categoryList.size() == 3);
+
+        View screen = form.getWindow().getDecorView();
+        Steps.type(screen, "请输入商品标题", "宝马3系 320Li");
+        Steps.click(screen, "汽车类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "轿车");
+        Steps.click(screen, "车源类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "进口现车");
+        Steps.click(screen, "汽车型号");
+        waitFor("brands", () -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent brandScreen = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectBrandActivity.class.getName(), brandScreen.getComponent().getClassName());
+        List<VehicleBrands> brands = (List<VehicleBrands>) brandScreen.getSerializableExtra("VehicleBrandsList");
+        assertEquals("宝马", brands.get(0).getBrandName());
+        assertEquals(1, brands.size());
+        chooseModel();
+        Steps.click(screen, "商品规格");
+        Steps.spec(form, Steps.SPEC);
+        Steps.type(screen, "请输入商品所在地", "上海");
+        Steps.add(form, form.binding.recyclerViewPhoto, Steps.images("display", 2));
+        Steps.add(form, form.binding.recyclerViewIntro, Steps.images("detail", 1));
+        idle();
+        assertTrue(texts(screen).contains("汽车型号\n宝马/3系/320Li/2020款 M运动套装\n商品规格\n已编辑\n"
+                + "外观/内饰：白色/黑色  库存：2  价格：189000"));
+
+        Steps.click(screen, "发布");
+        waitForToast("商品发布成功！");
+        List<ApiShelf.Goods> goods = backend.shelf.of(user);
+        assertEquals(1, goods.size());
+        JsonObject body = goods.get(0).body;
+        assertEquals("宝马3系 320Li", body.get("commoName").getAsString());
+        assertEquals(112, body.get("categoryId").getAsInt());
+        assertEquals(30001, body.get("vehicleVersionId").getAsInt());
+        assertEquals(189000, body.getAsJsonArray("productList").get(0).getAsJsonObject().get("prodPrice").getAsInt());
+        String[] display = body.getAsJsonArray("photoList").get(0).getAsJsonObject().get("picUrl").getAsString().split(",");
+        assertEquals(2, display.length);
+        assertNotNull(backend.fileAt(display[1]));
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(MyGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("item", 0));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void editLoadsTheStoredGoodsAndPublishesOverThem() throws Exception {
+        Accounts.User user = loggedIn("13800000612");
+        ApiShelf.Goods stored = backend.shelf.add(user, JsonParser.parseString("{commoName:'大众朗逸',type:1,categoryId:111,"
+                + "categoryNo:'010101',brandId:1,vehicleTrainId:101,vehicleTypeId:1001,vehicleVersionId:10001,sourceGoods:'杭州',"
+                + "productList:" + JsonParser.parseString(Steps.SPEC).getAsJsonObject().get("productList") + ",photoList:[]}")
+                .getAsJsonObject());
+        // what a My goods row's edit sends
+        Bundle edit = new Bundle();
+        edit.putBoolean("isEdit", true);
+        edit.putString("commoNo", stored.commoNo);
+        edit.putInt("id", stored.id);
+        edit.putInt("type", 1001);
+        PublishVehicleInfoActivity form = Robolectric.buildActivity(PublishVehicleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishVehicleInfoActivity.class).putExtras(edit)).setup().get();
+        View screen = form.getWindow().getDecorView();
+        waitFor("goods", () -> texts(screen).contains("大众朗逸"));
+        assertTrue(texts(screen).contains("轿车\n车源类型\n国产现车\n汽车型号\n2023款 舒适版\n商品规格\n已编辑\n"
+                + "外观/内饰：白色/黑色  库存：2  价格：189000"));
+
+        Steps.type(screen, "大众朗逸", "大众朗逸 舒适版");
+        Steps.add(form, form.binding.recyclerViewPhoto, Steps.images("display", 1));
+        Steps.add(form, form.binding.recyclerViewIntro, Steps.images("detail", 1));
+        Steps.click(screen, "发布");
+        waitForToast("商品发布成功！");
+        assertEquals(1, backend.shelf.of(user).size());
+        JsonObject body = stored.body;
+        assertEquals("大众朗逸 舒适版", body.get("commoName").getAsString());
+        assertEquals(111, body.get("categoryId").getAsInt());
+        assertEquals(10001, body.get("vehicleVersionId").getAsInt());
+        assertEquals(1, body.getAsJsonArray("productList").size());
+        assertEquals(2, body.getAsJsonArray("photoList").size());
+    }
+
+    @Test
+    public void refusesEachMissingChoiceInOrderAndPublishesAgainAfterATimedOutSession() throws Exception {
+        Accounts.User user = loggedIn("13800000613");
+        PublishVehicleInfoActivity form = Robolectric.buildActivity(PublishVehicleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishVehicleInfoActivity.class).putExtra("type", 1)).setup().get();
+        waitFor("categories", () -> form.viewModel.categoryList.size() == 3);
+        View screen = form.getWindow().getDecorView();
+        Steps.refused(screen, "发布", "请输入商品标题");
+        Steps.type(screen, "请输入商品标题", "宝马X5");
+        Steps.refused(screen, "发布", "请先选择汽车类型");
+        Steps.refused(screen, "车源类型", "请先选择汽车类型");
+        Steps.refused(screen, "汽车型号", "请先选择车辆类型");
+        Steps.refused(screen, "商品规格", "请先选择车源类型");
+        Steps.click(screen, "汽车类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "房车");
+        Steps.refused(screen, "车源类型", "该汽车类型暂无车源");
+        Steps.refused(screen, "发布", "请先选择车源类型");
+        Steps.click(screen, "汽车类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "SUV");
+        Steps.click(screen, "车源类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "平行进口");
+        Steps.refused(screen, "发布", "请先选择汽车型号");
+        chooseModel();
+        Steps.refused(screen, "发布", "请先选择商品规格");
+        Steps.click(screen, "商品规格");
+        Steps.spec(form, Steps.SPEC);
+        Steps.refused(screen, "发布", "请输入商品所在地");
+        Steps.type(screen, "请输入商品所在地", "深圳");
+        Steps.refused(screen, "发布", "请添加预览图片");
+        Steps.add(form, form.binding.recyclerViewPhoto, Steps.images("display", 1));
+        Steps.refused(screen, "发布", "请添加商品介绍");
+        Steps.add(form, form.binding.recyclerViewIntro, Steps.images("detail", 1));
+
+        backend.accounts.dropToken(Reservoir.get("SP_TOKEN", String.class));
+        Steps.click(screen, "发布");
+        waitForToast("会话超时，请重新登录！");
+        assertEquals(0, backend.shelf.of(user).size());
+        loggedIn("13800000613");
+        Steps.click(screen, "发布");
+        waitForToast("商品发布成功！");
+        JsonObject body = backend.shelf.of(user).get(0).body;
+        assertEquals(122, body.get("categoryId").getAsInt());
+        assertEquals(1, body.getAsJsonArray("productList").size());
+        assertEquals(1, body.getAsJsonArray("photoList").get(0).getAsJsonObject().get("picUrl").getAsString().split(",").length);
+    }
+
+    @Test
+    public void aVideoOf100MbIsRefusedAndAnotherCanBeChosen() throws Exception {
+        PublishVehicleInfoActivity form = Robolectric.buildActivity(PublishVehicleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishVehicleInfoActivity.class).putExtra("type", 1)).setup().get();
+        File big = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(100L * 1024 * 1024);
+        }
+        File small = new File(RuntimeEnvironment.getApplication().getFilesDir(), "small.mp4");
+        Files.write(small.toPath(), new byte[2048]);
+        Steps.add(form, form.binding.recyclerViewVideo, Arrays.asList(new LocalMedia(big.getPath(), PictureMimeType.ofVideo())));
+        idle();
+        assertEquals("视频大小不能超过100M，请重新选择！", ShadowToast.getTextOfLatestToast());
+        Steps.add(form, form.binding.recyclerViewVideo, Arrays.asList(new LocalMedia(small.getPath(), PictureMimeType.ofVideo())));
+        assertEquals(1, form.selectList.size());
+        assertEquals(small.getPath(), form.selectList.get(0).getPath());
+    }
+
+    /**
+     * What the version screen sends at the end of brand → series → type → version.
+     */
+    private static void chooseModel() {
+        AddCommodityBody model = new AddCommodityBody();
+        model.setBrandId(3);
+        model.setBrandName("宝马");
+        model.setVehicleTrainId(301);
+        model.setVehicleTrainName("3系");
+        model.setVehicleTypeId(3001);
+        model.setVehicleTypeName("320Li");
+        model.setVehicleVersionId(30001);
+        model.setVehicleVersionName("2020款 M运动套装");
+        Messenger.getDefault().send(model, "AddCommodityBody");
+    }
+}
