@@ -225,6 +225,8 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
             allSelected = false;
             emptyState.set(true);
             checkAllIcon.set(R.mipmap.radio_unchecked);
+            shopGroups.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
 
