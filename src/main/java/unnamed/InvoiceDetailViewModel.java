@@ -58,6 +58,8 @@ public class InvoiceDetailViewModel extends BaseViewModel {
 
     public InvoiceDetailViewModel(Context context, Bundle savedInstanceState) {
         super(context);
+        // The mine tab's 提成明细 entry opens this screen without extras: the figures stay empty.
+        if (savedInstanceState == null) return;
 
         invoiceId = savedInstanceState.getInt("id");
         memberId = savedInstanceState.getInt("memberId");
