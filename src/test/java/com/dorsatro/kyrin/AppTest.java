@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.anupcowkur.reservoir.Reservoir;
+import com.dorsatro.kyrin.core.base.AppManager;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.stub.backend.BackendServer;
 
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: one backend stand-in for the whole run, the app's settings pointed at
- * it, and the app's global state (API clients, Messenger) fresh for each test.
+ * it, and the app's global state (API clients, Messenger, the activity stack) fresh for each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -49,6 +50,9 @@ public abstract class AppTest {
         ((List<?>) registrations.get(Messenger.getDefault())).clear();
         MainApiClient.resetInstance();
         UploadApiClient.resetInstance();
+        if (AppManager.getActivityStack() != null) {
+            AppManager.getActivityStack().clear();
+        }
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
-import com.dorsatro.kyrin.core.base.AppManager;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
 import com.google.gson.JsonObject;
@@ -24,10 +23,6 @@ public class PreviewDetailsActivityTest extends AppTest {
 
     @Test
     public void previewShowsTheGoodsAndPublishesThem() throws Exception {
-        // screens of earlier tests are never destroyed, so they would stay on the app's stack
-        if (AppManager.getAppManager().isActivity()) {
-            AppManager.getAppManager().finishAllActivity();
-        }
         Accounts.User user = loggedIn("13800000631");
         PublishProductsActivity form = Steps.productsForm("4");
         waitFor("categories", () -> form.viewModel.commodityCategories.size() == 2);
