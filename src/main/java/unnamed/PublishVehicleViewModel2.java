@@ -86,18 +86,14 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
    */
   public PublishVehicleViewModel2(Context context, Bundle bundle) {
     super(context);
-    // This request is started first because the edit response looks up the selected categories by
-    // name in categoryList. Both requests are asynchronous, so this call only starts the load
-    // earlier.
+    // In edit mode the goods are loaded once this answer is in (see queryCommodityCategory),
+    // because the edit response looks up the selected categories by name in categoryList.
     queryCommodityCategory();
     if (bundle != null) {
       commodityNo = bundle.getString("commoNo");
       commodityId = bundle.getInt("id");
       isEdit = bundle.getBoolean("isEdit");
       commodityType = bundle.getInt("type");
-      if (isEdit) {
-        editGoodsShelfCommodity();
-      }
     }
     title.set("发布汽车商品");
     rightText.set("预览");
@@ -141,6 +137,9 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             // categories in place.
             categoryList.clear();
             categoryList.addAll((ArrayList<CommodityCategory>) response.getData());
+            if (isEdit) {
+              editGoodsShelfCommodity();
+            }
           } else {
             ToastUtils.showShort(response.getErrmsg());
           }
