@@ -16,7 +16,8 @@ import java.util.Map;
  * It serves the commodity categories (one tree per kind of goods: the root's cateNo is "01"
  * vehicles, "02" electric vehicles, "03" parts, "04" pet supplies), the brands with their series,
  * types and versions offered under each vehicle supply source, the properties of a category, and
- * stores published goods in the shelf's goods store (ApiShelf.add), where an edit replaces them.
+ * stores published goods in the shelf's goods store (ApiShelf.add), where an edit replaces them
+ * and sends them back to review.
  */
 public class ApiGoods {
 
@@ -242,7 +243,8 @@ public class ApiGoods {
 
     /**
      * Publishes a commodity (the app's AddCommodityBody), or, when it carries the commoNo of one of
-     * the caller's goods, replaces that one.
+     * the caller's goods, replaces that one and sends it back to review (the app then shows the
+     * pending-review tab, as after a new publish).
      */
     private Object addCommodity(ApiRequest request) throws ApiError {
         JsonObject body = request.json();
@@ -276,6 +278,7 @@ public class ApiGoods {
         ApiShelf.Goods item = owned(request, commoNo);
         body.addProperty("id", item.id);
         item.body = body;
+        item.auditStatus = 1;
         return item.commoNo;
     }
 
