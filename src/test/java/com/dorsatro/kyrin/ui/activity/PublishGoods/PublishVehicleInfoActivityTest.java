@@ -1,14 +1,13 @@
 package com.dorsatro.kyrin.ui.activity.PublishGoods;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 
 import com.anupcowkur.reservoir.Reservoir;
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
-import com.dorsatro.kyrin.entity.VehicleInfo.VehicleBrands;
-import com.dorsatro.kyrin.entity.body.AddCommodityBody;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.stub.backend.ApiShelf;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
@@ -30,8 +29,10 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Messenger;
-
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.find;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.next;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.pickBrand;
+import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,14 +57,8 @@ public class PublishVehicleInfoActivityTest extends AppTest {
         Steps.pick(form, CommodityCategoryActivity.class, "轿车");
         Steps.click(screen, "车源类型");
         Steps.pick(form, CommodityCategoryActivity.class, "进口现车");
-        Steps.click(screen, "汽车型号");
-        waitFor("brands", () -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent brandScreen = shadowOf(form).getNextStartedActivity();
-        assertEquals(SelectBrandActivity.class.getName(), brandScreen.getComponent().getClassName());
-        List<VehicleBrands> brands = (List<VehicleBrands>) brandScreen.getSerializableExtra("VehicleBrandsList");
-        assertEquals("宝马", brands.get(0).getBrandName());
-        assertEquals(1, brands.size());
-        chooseModel();
+        SelectBrandActivity brands = chooseModel(form, "宝马", "3系", "320Li", "2020款 M运动套装");
+        assertEquals(1, ((ListView) brands.findViewById(R.id.public_allcity_list)).getCount());
         Steps.click(screen, "商品规格");
         Steps.spec(form, Steps.SPEC);
         Steps.type(screen, "请输入商品所在地", "上海");
@@ -92,20 +87,18 @@ public class PublishVehicleInfoActivityTest extends AppTest {
     }
 
     @Test
-    public void editLoadsTheStoredGoodsAndPublishesOverThem() throws Exception {
+    public void editFromMyGoodsPublishesOverTheGoodsAndSendsThemBackToReview() throws Exception {
         Accounts.User user = loggedIn("13800000612");
         ApiShelf.Goods stored = backend.shelf.add(user, JsonParser.parseString("{commoName:'大众朗逸',type:1,categoryId:111,"
                 + "categoryNo:'010101',brandId:1,vehicleTrainId:101,vehicleTypeId:1001,vehicleVersionId:10001,sourceGoods:'杭州',"
                 + "productList:" + JsonParser.parseString(Steps.SPEC).getAsJsonObject().get("productList") + ",photoList:[]}")
                 .getAsJsonObject());
-        // what a My goods row's edit sends
-        Bundle edit = new Bundle();
-        edit.putBoolean("isEdit", true);
-        edit.putString("commoNo", stored.commoNo);
-        edit.putInt("id", stored.id);
-        edit.putInt("type", 1001);
-        PublishVehicleInfoActivity form = Robolectric.buildActivity(PublishVehicleInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishVehicleInfoActivity.class).putExtras(edit)).setup().get();
+        backend.shelf.review(stored, true);
+        MyGoodsActivity shelf = Robolectric.buildActivity(MyGoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGoodsActivity.class).putExtra("item", 1)).setup().get();
+        waitFor("the 待上架 row", () -> find(shelf.getWindow().getDecorView(), "大众朗逸") != null);
+        Steps.click(shelf.getWindow().getDecorView(), "编辑");
+        PublishVehicleInfoActivity form = next(shelf);
         View screen = form.getWindow().getDecorView();
         waitFor("goods", () -> texts(screen).contains("大众朗逸"));
         assertTrue(texts(screen).contains("轿车\n车源类型\n国产现车\n汽车型号\n2023款 舒适版\n商品规格\n已编辑\n"
@@ -123,6 +116,9 @@ public class PublishVehicleInfoActivityTest extends AppTest {
         assertEquals(10001, body.get("vehicleVersionId").getAsInt());
         assertEquals(1, body.getAsJsonArray("productList").size());
         assertEquals(2, body.getAsJsonArray("photoList").size());
+        assertEquals(1, stored.auditStatus);
+        MyGoodsActivity pending = next(form);
+        waitFor("the 待审核 row", () -> find(pending.getWindow().getDecorView(), "大众朗逸 舒适版") != null);
     }
 
     @Test
@@ -147,7 +143,7 @@ public class PublishVehicleInfoActivityTest extends AppTest {
         Steps.click(screen, "车源类型");
         Steps.pick(form, CommodityCategoryActivity.class, "平行进口");
         Steps.refused(screen, "发布", "请先选择汽车型号");
-        chooseModel();
+        chooseModel(form, "宝马", "3系", "320Li", "2020款 M运动套装");
         Steps.refused(screen, "发布", "请先选择商品规格");
         Steps.click(screen, "商品规格");
         Steps.spec(form, Steps.SPEC);
@@ -190,18 +186,20 @@ public class PublishVehicleInfoActivityTest extends AppTest {
     }
 
     /**
-     * What the version screen sends at the end of brand → series → type → version.
+     * Presses 汽车型号 and walks the screens it opens: brand, then series, type and version.
      */
-    private static void chooseModel() {
-        AddCommodityBody model = new AddCommodityBody();
-        model.setBrandId(3);
-        model.setBrandName("宝马");
-        model.setVehicleTrainId(301);
-        model.setVehicleTrainName("3系");
-        model.setVehicleTypeId(3001);
-        model.setVehicleTypeName("320Li");
-        model.setVehicleVersionId(30001);
-        model.setVehicleVersionName("2020款 M运动套装");
-        Messenger.getDefault().send(model, "AddCommodityBody");
+    private static SelectBrandActivity chooseModel(PublishVehicleInfoActivity form, String brand, String... rest) throws Exception {
+        Steps.click(form.getWindow().getDecorView(), "汽车型号");
+        waitFor("brands", () -> shadowOf(form).peekNextStartedActivity() != null && shadowOf(form).peekNextStartedActivity()
+                .getComponent().getClassName().equals(SelectBrandActivity.class.getName()));
+        SelectBrandActivity brands = next(form);
+        pickBrand(brands, brand);
+        Activity screen = brands;
+        for (String name : rest) {
+            screen = next(screen);
+            press(screen, name);
+        }
+        idle();
+        return brands;
     }
 }

@@ -3,57 +3,62 @@ package com.dorsatro.kyrin.ui.fragment.message;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
-import com.dorsatro.kyrin.stub.backend.ApiMessage;
+import com.dorsatro.kyrin.stub.backend.ApiTeam;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Job 25: a team invitation (status 7) in the notifications opens the answer dialog of
- * MainActivity.
+ * Jobs 25/35: a team invitation (ApiTeam.invite leaves a status-7 notification) opens the answer
+ * dialog of MainActivity; its answer reaches the team's invitation.
  */
 public class SalesInvitationDialogTest extends MessageScreens {
 
     @Test
-    public void invitationOpensDialogCancelClosesAgreeSendsTheAnswer() throws Exception {
+    public void invitationIsRefusedOrAgreedFromItsNotification() throws Exception {
         String phone = "13900001021";
-        ApiMessage.Notification invitation = backend.message.addNotification(phone, "团队邀请", "李四邀请你加入团队", 7, 31);
+        ApiTeam.Invitation first = backend.team.invite(backend.team.createTeam("13900001022", "星光团队"), phone);
+        ApiTeam.Invitation second = backend.team.invite(backend.team.createTeam("13900001023", "远航团队"), phone);
         openMessagesTab(phone);
         RecyclerView rows = openSubTab("通知消息");
-        waitForRows(rows, 1);
+        waitForRows(rows, 2);
 
-        rows.getChildAt(0).performClick();
-        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(1, invitation.readStatus);
+        Dialog dialog = open(rows, 0);
+        assertEquals(1, backend.message.notificationsOf(phone).get(1).readStatus);
         assertEquals("团队邀请\n是否同意加入该团队？\n同意\n拒绝\n取消\n", texts(dialog.getWindow().getDecorView()));
-        withText(dialog.getWindow().getDecorView(), "取消").performClick();
-        idle();
+        press(dialog, "取消");
         assertFalse(dialog.isShowing());
-        assertFalse(answerSent());
 
-        rows.getChildAt(0).performClick();
-        waitFor("second dialog", () -> ShadowDialog.getLatestDialog() != dialog);
-        Dialog again = ShadowDialog.getLatestDialog();
-        withText(again.getWindow().getDecorView(), "同意").performClick();
-        assertFalse(again.isShowing());
-        waitFor("answer sent", this::answerSent);
+        press(open(rows, 0), "拒绝");
+        waitForToast("您已拒绝该邀请");
+        assertEquals(-1, second.status);
+        assertEquals(0, first.status);
+        press(open(rows, 1), "同意");
+        waitForToast("您已同意加入该团队");
+        assertEquals(1, first.status);
+        assertTrue(first.team.memberPhones.contains(phone));
+        press(open(rows, 0), "同意");
+        waitForToast("该邀请已处理");
+        assertEquals(-1, second.status);
+        assertFalse(second.team.memberPhones.contains(phone));
     }
 
     /**
-     * The app's request log (RequestLoggingInterceptor) holds the call to the team area's
-     * app/saleMate/isAgreeApplication.
+     * Taps the row; returns the dialog it opens.
      */
-    private boolean answerSent() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Request")) {
-            if (item.msg.equals("POST " + backend.url() + "app/saleMate/isAgreeApplication")) {
-                return true;
-            }
-        }
-        return false;
+    private static Dialog open(RecyclerView rows, int row) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        rows.getChildAt(row).performClick();
+        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(Dialog dialog, String button) {
+        withText(dialog.getWindow().getDecorView(), button).performClick();
+        idle();
     }
 }

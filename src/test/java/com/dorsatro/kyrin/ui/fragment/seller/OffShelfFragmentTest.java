@@ -1,13 +1,11 @@
 package com.dorsatro.kyrin.ui.fragment.seller;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.stub.backend.ApiShelf;
-import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
 import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
 
 import org.junit.Test;
@@ -66,19 +64,14 @@ public class OffShelfFragmentTest extends ShelfTestBase {
         assertTrue(texts(row(list, 0)).startsWith("待上架12\n"));
     }
 
+    /**
+     * The row's 编辑 is driven through the publish screen by PublishVehicleInfoActivityTest.
+     */
     @Test
-    public void editOpensThePublishScreenInEditModeAndDetailIsRefused() throws Exception {
-        ApiShelf.Goods item = goods(loggedIn("13800000215"), "甲车", 2, 2);
+    public void detailIsRefusedOffTheShelf() throws Exception {
+        goods(loggedIn("13800000215"), "甲车", 2, 2);
         MyGoodsActivity shelf = openShelf(1);
         RecyclerView list = waitForRows(page(shelf, OffShelfFragment.class), 1);
-
-        press(row(list, 0), "编辑");
-        Intent edit = shadowOf(shelf).getNextStartedActivity();
-        assertEquals(PublishVehicleInfoActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getBooleanExtra("isEdit", false));
-        assertEquals(item.commoNo, edit.getStringExtra("commoNo"));
-        assertEquals(item.id, edit.getIntExtra("id", 0));
-        assertEquals(7, edit.getIntExtra("type", 0));
 
         row(list, 0).performClick();
         waitForToast("商品当前状态不支持查看!");
