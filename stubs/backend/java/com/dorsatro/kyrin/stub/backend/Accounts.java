@@ -5,6 +5,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ *
  * The users of the stand-in and the login tokens it has given out.
  */
 public class Accounts {

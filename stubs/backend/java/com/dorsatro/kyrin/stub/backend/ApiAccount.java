@@ -20,6 +20,8 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ *
  * Accounts: login (token, encryption of the credentials, login), logout, registration and the
  * forgotten password with SMS codes, password change, and file upload.
  *

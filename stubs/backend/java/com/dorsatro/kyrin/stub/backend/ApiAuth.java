@@ -13,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ *
  * Authentication: a user's personal (real-name) authentication and the suppliers (companies) the
  * user has submitted. A submission waits for review (status 1); review() is the platform's
  * reviewer of personal authentications: approved 2, refused 3 with a reason. The personal status

@@ -1,6 +1,8 @@
 package com.dorsatro.kyrin.stub.backend;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ *
  * A refused request: the envelope carries errcode and errmsg, and no data.
  */
 public class ApiError extends Exception {

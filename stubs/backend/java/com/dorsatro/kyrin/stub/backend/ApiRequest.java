@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ *
  * One call to the stand-in: query parameters, the JSON body or the multipart parts, and the
  * caller's token and user.
  */

@@ -13,6 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
+ * Part of the stand-in for the app's backend (see BackendServer).
+ *
  * Teams: a supplier's staff (app/supplierMember: list, SMS code, add, unbind), sales-partner teams
  * with their invitations (app/saleMate: the invited user's invitation, isPartTimeSales, the answer,
  * disbanding by the leader) and the part-time sales application (app/identity).
