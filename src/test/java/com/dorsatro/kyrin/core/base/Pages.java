@@ -1,44 +1,28 @@
 package com.dorsatro.kyrin.core.base;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * H5 pages in the tests: open a WebViewActivity, see what its WebView loaded and which page
- * handlers the app called (the JsBridge stand-in sends each call as one evaluated script; tests
- * that read them use @Config(shadows = Pages.Recording.class)).
+ * H5 pages in the tests: what a WebView loaded and which page handlers the app called (the
+ * JsBridge stand-in sends each call as one evaluated script; tests that read them use
+ * @Config(shadows = Pages.Recording.class)).
  */
 public final class Pages {
 
     private Pages() {
-    }
-
-    public static Intent byUrl(String url, String title) {
-        return new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra(WebViewActivity.EXTRA_URL, url).putExtra(WebViewActivity.EXTRA_TITLE, title);
-    }
-
-    public static WebViewActivity open(Intent intent) {
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return page;
     }
 
     public static String loaded(WebView webView) {

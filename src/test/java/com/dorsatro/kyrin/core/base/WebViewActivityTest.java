@@ -1,13 +1,6 @@
 package com.dorsatro.kyrin.core.base;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -18,7 +11,6 @@ import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.app.AppApplication;
 import com.dorsatro.kyrin.app.H5ActionRegistry;
 import com.dorsatro.kyrin.entity.H5_ToUrlEntity;
-import com.dorsatro.kyrin.ui.activity.seller.Screen;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -26,15 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 
 import static com.dorsatro.kyrin.core.base.Pages.loaded;
-import static com.dorsatro.kyrin.core.base.Pages.open;
 import static com.dorsatro.kyrin.core.base.Pages.pageCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,21 +40,21 @@ public class WebViewActivityTest extends AppTest {
 
     /** Opens the entity's page as WebViewActivity.toUrl does from another screen (an H5 page here). */
     private static WebViewActivity openFrom(H5_ToUrlEntity entity) {
-        WebViewActivity host = open(Pages.byUrl("/views/index.html", "首页"));
+        WebViewActivity host = h5Page("/views/index.html", "首页");
         WebViewActivity.toUrl(host, entity);
-        return open(shadowOf(host).getNextStartedActivity());
+        return next(host, WebViewActivity.class);
     }
 
     @Test
     public void toUrlOpensTheRelativePathUnderTheH5BaseWithItsTitle() {
-        WebViewActivity main = open(Pages.byUrl("/views/index.html", "首页"));
+        WebViewActivity main = h5Page("/views/index.html", "首页");
         WebViewActivity.toUrl(main, "/views/news/index.html", "资讯");
-        WebViewActivity page = open(shadowOf(main).getNextStartedActivity());
+        WebViewActivity page = next(main, WebViewActivity.class);
         assertEquals(backend.url() + "h5/views/news/index.html", loaded(page.binding.webView));
         assertTrue(texts(page.binding.getRoot()).startsWith("资讯\n"));
 
         WebViewActivity.toUrl(main, backend.url() + "h5/full.html", "全屏", "1", "1");
-        page = open(shadowOf(main).getNextStartedActivity());
+        page = next(main, WebViewActivity.class);
         assertEquals(backend.url() + "h5/full.html", loaded(page.binding.webView));
         assertEquals("", texts(page.binding.getRoot()));
     }
@@ -77,7 +66,7 @@ public class WebViewActivityTest extends AppTest {
                 H5ActionRegistry.BAR_MINE, H5ActionRegistry.BAR_DESCRIPTION)) {
             WebViewActivity page = openFrom(entity(bar, optBar));
             if (H5ActionRegistry.BAR_MINE.equals(bar) || H5ActionRegistry.BAR_DESCRIPTION.equals(bar)) {
-                Screen.view(page.binding.getRoot(), bar.equals(H5ActionRegistry.BAR_MINE) ? "我的" : "说明").performClick();
+                view(page.binding.getRoot(), bar.equals(H5ActionRegistry.BAR_MINE) ? "我的" : "说明").performClick();
             } else {
                 ((View) page.findViewById(R.id.headMenuIv).getParent()).performClick();
             }
@@ -112,7 +101,7 @@ public class WebViewActivityTest extends AppTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals("分享\n收藏\n", texts(popup.getContentView()));
-        ((View) Screen.view(popup.getContentView(), "收藏").getParent()).performClick();
+        ((View) view(popup.getContentView(), "收藏").getParent()).performClick();
         assertEquals(Arrays.asList("collect(12)", "null(12)"), pageCalls(page.binding.webView));
         assertFalse(popup.isShowing());
     }
@@ -120,7 +109,8 @@ public class WebViewActivityTest extends AppTest {
     @Test
     public void loadFailedViewShowsOnAnErrorPageAndReloadsOnTapAndOnResume() {
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class,
-                Pages.byUrl("/views/news/index.html", "资讯")).setup();
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                        .putExtra(WebViewActivity.EXTRA_URL, "/views/news/index.html").putExtra(WebViewActivity.EXTRA_TITLE, "资讯")).setup();
         WebViewActivity page = controller.get();
         String url = loaded(page.binding.webView);
         shadowOf(page.binding.webView).getWebChromeClient().onReceivedTitle(page.binding.webView, "404 Not Found");
@@ -140,63 +130,13 @@ public class WebViewActivityTest extends AppTest {
     public void pageReceivesSpecStatusAndLocationOnceLoaded() throws Exception {
         AppApplication.cityCode = "310100";
         AppApplication.address = "上海市浦东新区";
-        WebViewActivity main = open(Pages.byUrl("/views/index.html", "首页"));
+        WebViewActivity main = h5Page("/views/index.html", "首页");
         WebViewActivity.toUrl(main, "/views/supplier/spec.html?cateId=3", "商品规格", 104, "[{\"price\":\"100\"}]");
-        WebViewActivity page = open(shadowOf(main).getNextStartedActivityForResult().intent);
+        WebViewActivity page = nextForResult(main, WebViewActivity.class);
         shadowOf(page.binding.webView).getWebChromeClient().onProgressChanged(page.binding.webView, 100);
         assertEquals(Arrays.asList(), pageCalls(page.binding.webView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("getEditedSpec([{\"price\":\"100\"}])", "onPlayChange(0)",
                 "getLocal({\"code\":\"310100\",\"address\":\"上海市浦东新区\"})"), pageCalls(page.binding.webView));
-    }
-
-    @Test
-    public void contactsIconOfTheAddClientPagePassesTheChosenContactToThePage() {
-        ShadowContentResolver.registerProviderInternal("com.android.contacts", new PhoneBook());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        WebViewActivity page = open(Pages.byUrl("/views/salesPartner/addclient.html", "新增客户"));
-        ((View) page.findViewById(R.id.headMenuIv).getParent()).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/7")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Arrays.asList("onChangeClient({\"name\":\"张三\",\"phone\":\"13900000001\"})"),
-                pageCalls(page.binding.webView));
-    }
-
-    /** The device's contacts: one person. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"张三", "139-0000 0001"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -7,31 +7,22 @@ import android.support.v4.view.ViewPager;
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.app.H5ActionRegistry;
 import com.dorsatro.kyrin.entity.H5_ToUrlEntity;
-import com.dorsatro.kyrin.entity.OrderEntity;
 import com.dorsatro.kyrin.entity.body.AddCommodityBody;
 import com.dorsatro.kyrin.ui.activity.DetailsRoyaltyInfoActivity;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
 import com.dorsatro.kyrin.ui.activity.PayTypeChooseActiivty;
-import com.dorsatro.kyrin.ui.activity.PublishCommentActivity;
-import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishProductsActivity;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
-import com.dorsatro.kyrin.ui.activity.RePublishCommentActivity;
-import com.dorsatro.kyrin.ui.activity.SupplierAuthenticationActivity;
 import com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivity;
 import com.dorsatro.kyrin.ui.activity.salesPartner.UploadPaymentVoucherActivity;
 import com.dorsatro.kyrin.ui.activity.user.LoginActivity;
-import com.dorsatro.kyrin.ui.activity.user.PesonAuthCationActivity;
 import com.dorsatro.kyrin.ui.fragment.MainFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.dorsatro.kyrin.core.base.Pages.byUrl;
-import static com.dorsatro.kyrin.core.base.Pages.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,8 +33,7 @@ public class WebViewBridgeTest extends AppTest {
 
     /** The page calls handler with data; returns the screen the app opened for it. */
     private static Intent call(WebViewActivity page, String handler, String data) {
-        page.binding.webView.dispatchFromPage(handler, data, null);
-        idle();
+        fromPage(page, handler, data);
         return shadowOf(page).getNextStartedActivity();
     }
 
@@ -53,8 +43,8 @@ public class WebViewBridgeTest extends AppTest {
 
     @Test
     public void toUrlOpensThePageAndClosesTheOneOpenAtThatPath() {
-        WebViewActivity list = open(byUrl("/views/goods/list.html", "商品"));
-        WebViewActivity page = open(byUrl("/views/goods/detail.html", "详情"));
+        WebViewActivity list = h5Page("/views/goods/list.html", "商品");
+        WebViewActivity page = h5Page("/views/goods/detail.html", "详情");
         Intent next = call(page, "toUrl", "{\"url\":\"/views/goods/list.html?brand=3\",\"name\":\"同品牌\",\"hideNavi\":\"1\"}");
         assertTrue(list.isFinishing());
         assertFalse(page.isFinishing());
@@ -71,47 +61,29 @@ public class WebViewBridgeTest extends AppTest {
 
     @Test
     public void toHomeToCartAndToLoginCloseEveryScreenAndOpenTheirOwn() {
-        WebViewActivity home = open(byUrl("/views/index.html", "首页"));
-        WebViewActivity page = open(byUrl("/views/shop/index.html", "商城"));
+        WebViewActivity home = h5Page("/views/index.html", "首页");
+        WebViewActivity page = h5Page("/views/shop/index.html", "商城");
         Intent hot = call(page, "toHome", "{\"url\":\"/views/shop/hot.html\",\"name\":\"热卖\"}");
         assertTrue(home.isFinishing() && page.isFinishing());
         assertEquals("/views/shop/hot.html", hot.getStringExtra(WebViewActivity.EXTRA_URL));
-        Intent main = shadowOf(page).getNextStartedActivity();
-        assertOpens(MainActivity.class, main);
-        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        idle();
+        MainActivity mainActivity = next(page, MainActivity.class);
         ViewPager tabs = mainActivity.binding.viewPager;
         assertEquals(0, tabs.getCurrentItem());
         assertTrue(mainActivity.getSupportFragmentManager().getFragments().get(0) instanceof MainFragment);
 
-        page = open(byUrl("/views/shop/index.html", "商城"));
+        page = h5Page("/views/shop/index.html", "商城");
         Intent cart = call(page, "toCart", "");
         assertTrue(mainActivity.isFinishing() && page.isFinishing());
-        assertEquals(2, Robolectric.buildActivity(MainActivity.class, cart).setup().get().binding.viewPager.getCurrentItem());
+        assertEquals(2, start(MainActivity.class, cart).binding.viewPager.getCurrentItem());
 
-        page = open(byUrl("/views/shop/index.html", "商城"));
+        page = h5Page("/views/shop/index.html", "商城");
         assertOpens(LoginActivity.class, call(page, "toLogin", ""));
         assertTrue(page.isFinishing());
     }
 
     @Test
-    public void authHandlersOpenTheAuthenticationScreens() {
-        WebViewActivity page = open(byUrl("/views/my/auth.html", "认证"));
-        Intent next = call(page, "companyAuth", "{\"isReauth\":\"1\",\"supplierId\":\"88\"}");
-        assertOpens(SupplierAuthenticationActivity.class, next);
-        assertEquals("1", next.getStringExtra("isReauth"));
-        assertEquals("88", next.getStringExtra("supplierId"));
-        assertEquals("2", call(page, "companyAuth", "{\"type\":\"2\"}").getStringExtra("type"));
-
-        next = call(page, "personAuth", "{\"isReauth\":\"1\"}");
-        assertOpens(PesonAuthCationActivity.class, next);
-        assertEquals("1", next.getStringExtra("isReauth"));
-        assertNull(call(page, "personAuth", "").getExtras());
-    }
-
-    @Test
     public void orderHandlersOpenPaymentAndTheOrderList() {
-        WebViewActivity page = open(byUrl("/my/order/sendOrder.html", "提交订单"));
+        WebViewActivity page = h5Page("/my/order/sendOrder.html", "提交订单");
         Intent next = call(page, "settlement", "{\"url\":\"/my/order/confirm.html?orderNo=D7\"}");
         assertEquals("提交订单", ((H5_ToUrlEntity) next.getSerializableExtra(WebViewActivity.EXTRA_H5_ENTITY)).getName());
 
@@ -132,18 +104,13 @@ public class WebViewBridgeTest extends AppTest {
         next = shadowOf(page).getNextStartedActivity();
         assertEquals("/my/order/index.html", next.getStringExtra(WebViewActivity.EXTRA_URL));
         assertEquals("我的订单", next.getStringExtra(WebViewActivity.EXTRA_TITLE));
-
-        WebViewActivity orders = open(next);
-        ((BaseActivity<?, ?>) orders).viewModel.backClickCommand.execute();
-        assertTrue(orders.isFinishing());
-        assertEquals(3, shadowOf(orders).getNextStartedActivity().getIntExtra(MainActivity.EXTRA_PAGE, 0));
     }
 
     @Test
     public void specListAndSelectedCityAnswerTheScreenThatOpenedThePage() {
-        WebViewActivity host = open(byUrl("/views/index.html", "首页"));
+        WebViewActivity host = h5Page("/views/index.html", "首页");
         WebViewActivity.toUrl(host, "/views/supplier/spec.html?cateId=3", "商品规格", 104, "");
-        WebViewActivity spec = open(shadowOf(host).getNextStartedActivityForResult().intent);
+        WebViewActivity spec = nextForResult(host, WebViewActivity.class);
         String json = "{\"productList\":[{\"prodPrice\":12000,\"prodStock\":5}]}";
         call(spec, "specList", json);
         assertTrue(spec.isFinishing());
@@ -153,7 +120,7 @@ public class WebViewBridgeTest extends AppTest {
         assertEquals(json, shadowOf(spec).getResultIntent().getStringExtra("specListJson"));
 
         WebViewActivity.toUrl(host, "/views/home/city.html", "选择城市", 626, "");
-        WebViewActivity city = open(shadowOf(host).getNextStartedActivityForResult().intent);
+        WebViewActivity city = nextForResult(host, WebViewActivity.class);
         call(city, "selectedCity", "");
         assertEquals("没有返回城市数据！", ShadowToast.getTextOfLatestToast());
         assertFalse(city.isFinishing());
@@ -164,16 +131,13 @@ public class WebViewBridgeTest extends AppTest {
 
     @Test
     public void pageRoutesOpenTheNativeScreensWithTheirExtras() {
-        WebViewActivity page = open(byUrl("/views/salesPartner/index.html", "销售合伙人"));
+        WebViewActivity page = h5Page("/views/salesPartner/index.html", "销售合伙人");
         Intent next = call(page, "customer", "{\"role\":\"2\"}");
         assertOpens(MyCustomerActivity.class, next);
         assertEquals(2, next.getIntExtra("type", 0));
         assertEquals(1, call(page, "customer", "{}").getIntExtra("type", 0));
 
         assertOpens(PublishVehicleInfoActivity.class, call(page, "releaseGoods", "{\"type\":\"1\"}"));
-        next = call(page, "releaseGoods", "{\"type\":\"3\"}");
-        assertOpens(PublishProductsActivity.class, next);
-        assertEquals(3, next.getIntExtra("type", 0));
 
         next = call(page, "invoiceUpload", "{\"confirmMonth\":\"2019-05\",\"distributeRatio\":\"10%\",\"myProfit\":\"300\","
                 + "\"saleVolume\":\"2\",\"saleAmout\":\"3000\",\"invoiceAuditId\":41,\"memberId\":9}");
@@ -182,10 +146,5 @@ public class WebViewBridgeTest extends AppTest {
         assertEquals("3000", next.getStringExtra("SaleAmout"));
         assertEquals(41, next.getIntExtra("id", 0));
         assertEquals(9, next.getIntExtra("memberId", 0));
-
-        next = call(page, "toComment", "{\"orderNo\":\"D9\"}");
-        assertOpens(PublishCommentActivity.class, next);
-        assertEquals("D9", ((OrderEntity) next.getSerializableExtra("order")).getOrderNo());
-        assertOpens(RePublishCommentActivity.class, call(page, "toRecomment", "{\"orderNo\":\"D9\"}"));
     }
 }

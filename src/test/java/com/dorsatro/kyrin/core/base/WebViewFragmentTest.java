@@ -13,14 +13,11 @@ import com.dorsatro.kyrin.ui.activity.user.LoginActivity;
 import com.dorsatro.kyrin.ui.activity.user.PesonAuthCationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.WebviewFragmentBinding;
 
-import static com.dorsatro.kyrin.core.base.Pages.byUrl;
 import static com.dorsatro.kyrin.core.base.Pages.loaded;
-import static com.dorsatro.kyrin.core.base.Pages.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,18 +29,16 @@ public class WebViewFragmentTest extends AppTest {
 
     /** A screen starts the web fragment in the container, as BaseViewModel.startContainerActivity does. */
     private void openInContainer(String url) {
-        WebViewActivity host = open(byUrl("/views/index.html", "首页"));
+        WebViewActivity host = h5Page("/views/index.html", "首页");
         Bundle args = new Bundle();
         args.putString(WebViewFragment.EXTRA_URL, url);
         ((BaseActivity<?, ?>) host).viewModel.startContainerActivity(WebViewFragment.class.getCanonicalName(), args);
-        container = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle();
+        container = next(host, ContainerActivity.class);
         fragment = ((WebViewFragment) container.getSupportFragmentManager().getFragments().get(0)).binding;
     }
 
     private Intent call(String handler, String data) {
-        fragment.webView.dispatchFromPage(handler, data, null);
-        idle();
+        fromPage(container, handler, data);
         return shadowOf(container).getNextStartedActivity();
     }
 

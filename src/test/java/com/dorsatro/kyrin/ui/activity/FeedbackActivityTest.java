@@ -8,23 +8,12 @@ import com.dorsatro.kyrin.stub.backend.ApiMine;
 import com.dorsatro.kyrin.ui.activity.user.AboutUsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import unnamed.ActivityFeedbackBinding;
-import unnamed.FeedbackViewModel;
-
-import static com.dorsatro.kyrin.ui.MineSteps.answerImagePicker;
-import static com.dorsatro.kyrin.ui.MineSteps.binding;
-import static com.dorsatro.kyrin.ui.MineSteps.next;
-import static com.dorsatro.kyrin.ui.MineSteps.press;
-import static com.dorsatro.kyrin.ui.MineSteps.screen;
-import static com.dorsatro.kyrin.ui.MineSteps.type;
-import static com.dorsatro.kyrin.ui.MineSteps.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,9 +24,7 @@ public class FeedbackActivityTest extends AppTest {
 
     private FeedbackActivity open(String phone) throws Exception {
         loggedIn(phone);
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        press(screen(about), "意见反馈");
-        return next(about, FeedbackActivity.class);
+        return open(start(AboutUsActivity.class, null), "意见反馈", FeedbackActivity.class);
     }
 
     /**
@@ -46,30 +33,24 @@ public class FeedbackActivityTest extends AppTest {
     private static void addPhoto(FeedbackActivity feedback) throws Exception {
         View takePhoto = feedback.findViewById(R.id.takePhotoBtn);
         assertFalse(takePhoto.isShown());
-        press(screen(feedback), "添加图片");
-        idle();
+        press(feedback, "添加图片");
         assertTrue(takePhoto.isShown());
         takePhoto.performClick();
-        answerImagePicker(feedback);
-        waitFor("photo upload", () -> viewModel(feedback).imagePath.get() != null);
-    }
-
-    private static FeedbackViewModel viewModel(FeedbackActivity feedback) {
-        return ((ActivityFeedbackBinding) binding(feedback)).getViewModel();
+        answerImagePicker(feedback, photo("feedback"));
+        waitFor("photo upload", () -> feedback.binding.getViewModel().imagePath.get() != null);
     }
 
     @Test
     public void feedbackWithPhotoIsStored() throws Exception {
         FeedbackActivity feedback = open("13800000049");
-        View screen = screen(feedback);
-        type(screen, "请输入您的意见或建议", "搜索太慢");
-        type(screen, "请输入联系电话", "13900000049");
-        View addIcon = withText(screen, "添加图片");
+        type(feedback, "请输入您的意见或建议", "搜索太慢");
+        type(feedback, "请输入联系电话", "13900000049");
+        View addIcon = view(feedback, "添加图片");
         addPhoto(feedback);
         idle();
         assertFalse(addIcon.isShown());
-        String scaled = viewModel(feedback).imagePath.get();
-        press(screen, "提交");
+        String scaled = feedback.binding.getViewModel().imagePath.get();
+        press(feedback, "提交");
         waitForToast("已提交");
         assertTrue(feedback.isFinishing());
         List<ApiMine.Feedback> stored = backend.mine.feedbacks();
@@ -81,17 +62,16 @@ public class FeedbackActivityTest extends AppTest {
     @Test
     public void checksComeInOrderAndAWrongPhoneIsRefused() throws Exception {
         FeedbackActivity feedback = open("13800000149");
-        View screen = screen(feedback);
-        press(screen, "提交");
+        press(feedback, "提交");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        type(screen, "请输入您的意见或建议", "搜索太慢");
-        press(screen, "提交");
+        type(feedback, "请输入您的意见或建议", "搜索太慢");
+        press(feedback, "提交");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        type(screen, "请输入联系电话", "12345");
-        press(screen, "提交");
+        type(feedback, "请输入联系电话", "12345");
+        press(feedback, "提交");
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         addPhoto(feedback);
-        press(screen, "提交");
+        press(feedback, "提交");
         waitForToast("手机号格式不正确");
         assertFalse(feedback.isFinishing());
         for (ApiMine.Feedback stored : backend.mine.feedbacks()) {

@@ -7,12 +7,10 @@ import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class GuideActivityTest extends AppTest {
 
@@ -21,7 +19,7 @@ public class GuideActivityTest extends AppTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.dorsatro.kyrin");
         assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
+        GuideActivity guide = start(GuideActivity.class, launch);
 
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -29,22 +27,9 @@ public class GuideActivityTest extends AppTest {
         idle();
         guide.findViewById(R.id.btnGo).performClick();
 
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = next(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
         assertEquals(0, main.binding.viewPager.getCurrentItem());
         assertEquals("首页", main.binding.tabLayout.getTabAt(0).getText().toString());
-    }
-
-    @Test
-    public void extraPageChoosesTheTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_PAGE, 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        assertEquals(3, main.binding.viewPager.getCurrentItem());
-        assertTrue(main.binding.tabLayout.getTabAt(3).isSelected());
     }
 }

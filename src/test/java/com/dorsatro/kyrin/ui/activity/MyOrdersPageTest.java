@@ -1,7 +1,6 @@
 package com.dorsatro.kyrin.ui.activity;
 
-import android.webkit.WebView;
-
+import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 
 import org.junit.Test;
@@ -10,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MyOrdersPageTest extends OrderCase {
+public class MyOrdersPageTest extends AppTest {
 
     @Test
     public void ordersPageShowsTheH5OrdersAndItsBackLeadsToTheMineTab() throws Exception {
@@ -18,13 +17,13 @@ public class MyOrdersPageTest extends OrderCase {
         // as the pay screen and WebViewActivity open it after paying
         WebViewActivity orders = h5Page("/my/order/index.html", "我的订单");
         assertTrue(texts(header(orders.getWindow().getDecorView()).headLayout).contains("我的订单"));
-        assertEquals(backend.url() + "h5/my/order/index.html",
-                shadowOf(first(orders.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals(backend.url() + "h5/my/order/index.html", shadowOf(orders.binding.webView).getLastLoadedUrl());
 
         header(orders.getWindow().getDecorView()).backLayout.performClick();
         idle();
         assertTrue(orders.isFinishing());
         MainActivity main = next(orders, MainActivity.class);
         assertEquals(3, main.binding.viewPager.getCurrentItem());
+        assertTrue(main.binding.tabLayout.getTabAt(3).isSelected());
     }
 }

@@ -2,6 +2,7 @@ package com.dorsatro.kyrin.ui.activity;
 
 import android.content.pm.PackageInfo;
 
+import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 import com.dorsatro.kyrin.stub.backend.ApiOrder;
 
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PayTypeChooseActiivtyTest extends OrderCase {
+public class PayTypeChooseActiivtyTest extends AppTest {
 
     /** The H5 order page asks to pay with data; the pay screen it opens for a result. */
     private static PayTypeChooseActiivty payScreen(String data) {
@@ -38,7 +39,7 @@ public class PayTypeChooseActiivtyTest extends OrderCase {
         assertEquals("设备未安装微信程序！", ShadowToast.getTextOfLatestToast());
         assertTrue(order.payRequests.isEmpty());
 
-        press(clickable(view(pay, "支付宝支付")));
+        press(pay, "支付宝支付");
         press(pay, "确认支付");
         waitForToast("支付失败！");
         assertEquals(Arrays.asList("alipay"), order.payRequests);
@@ -70,7 +71,7 @@ public class PayTypeChooseActiivtyTest extends OrderCase {
         assertTrue(pay.isFinishing());
 
         pay = payScreen("{\"orderNo\":\"DD000\"}");
-        press(clickable(view(pay, "支付宝支付")));
+        press(pay, "支付宝支付");
         press(pay, "确认支付");
         waitForToast("订单不存在");
         assertFalse(pay.isFinishing());

@@ -4,40 +4,23 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 import com.dorsatro.kyrin.core.widget.StarLinearLayout;
 import com.dorsatro.kyrin.stub.backend.ApiOrder;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class PublishCommentActivityTest extends OrderCase {
-
-    /** Adds photos through the grid's add cell and the gallery. */
-    private static void addPhotos(Activity screen, String... names) throws Exception {
-        LocalMedia[] media = new LocalMedia[names.length];
-        for (int i = 0; i < names.length; i++) {
-            media[i] = new LocalMedia(photo(names[i]), 0);
-        }
-        PictureSelector.supply(Arrays.asList(media));
-        RecyclerView grid = screen.findViewById(R.id.recyclerView_photo);
-        press(clickableIn(grid.getChildAt(grid.getChildCount() - 1)));
-        choose("相册");
-        answer(screen);
-    }
+public class PublishCommentActivityTest extends AppTest {
 
     /** The H5 orders page opens a route with the order as the server lists it. */
     private static <T extends Activity> T fromOrdersPage(String route, ApiOrder.Order order, Class<T> screen) {
@@ -55,10 +38,11 @@ public class PublishCommentActivityTest extends OrderCase {
         View root = review.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("吉利星越L\n星耀黑\n15.00万\nx1\n"));
 
-        ((ViewGroup) first(root, StarLinearLayout.class)).getChildAt(3).performClick();
-        ((TextView) view(root, "请输入评价内容")).setText("动力好，油耗低");
-        addPhotos(review, "c1", "c2", "c3", "c4");
-        assertEquals(3, ((RecyclerView) review.findViewById(R.id.recyclerView_photo)).getAdapter().getItemCount());
+        ((ViewGroup) find(root, StarLinearLayout.class)).getChildAt(3).performClick();
+        type(root, "请输入评价内容", "动力好，油耗低");
+        RecyclerView photos = review.findViewById(R.id.recyclerView_photo);
+        addMedia(review, photos, media("c", 4));
+        assertEquals(3, photos.getAdapter().getItemCount());
         press(review, "提交");
         waitForToast("已提交！");
         assertTrue(review.isFinishing());
@@ -71,8 +55,8 @@ public class PublishCommentActivityTest extends OrderCase {
                 RePublishCommentActivity.class);
         root = again.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("动力好，油耗低\n" + item.commentTime + "\n"));
-        ((TextView) view(root, "请输入评价内容")).setText("开了三个月，依然满意");
-        addPhotos(again, "c5");
+        type(root, "请输入评价内容", "开了三个月，依然满意");
+        addMedia(again, again.findViewById(R.id.recyclerView_photo), media("c5", 1));
         press(again, "提交");
         waitForToast("已提交！");
         assertEquals("开了三个月，依然满意", item.addContent);
@@ -88,7 +72,7 @@ public class PublishCommentActivityTest extends OrderCase {
         press(review, "提交");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) view(review, "请输入评价内容")).setText("不错");
+        type(review, "请输入评价内容", "不错");
         // without a photo there is nothing to upload: the request is not made and the review is not saved
         press(review, "提交");
         waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);

@@ -13,11 +13,11 @@ import com.dorsatro.kyrin.city.citylist.MyLetterListView;
 import com.dorsatro.kyrin.entity.VehicleInfo.VehicleBrands;
 import com.dorsatro.kyrin.entity.body.AddCommodityBody;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
+import com.dorsatro.kyrin.ui.activity.seller.SelectVehicleSystemActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -25,9 +25,7 @@ import java.util.Arrays;
 
 import unnamed.Messenger;
 
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.next;
 import static com.dorsatro.kyrin.ui.activity.InquiryViews.pickBrand;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,14 +56,14 @@ public class SelectBrandActivityTest extends AppTest {
     public void publishFlowWalksTheBrandsOwnSeriesTypesAndVersions() throws Exception {
         AddCommodityBody[] sent = new AddCommodityBody[1];
         Messenger.getDefault().register(this, "AddCommodityBody", AddCommodityBody.class, body -> sent[0] = body);
-        SelectBrandActivity brands = Robolectric.buildActivity(SelectBrandActivity.class, publishFlowIntent()).setup().get();
+        SelectBrandActivity brands = start(SelectBrandActivity.class, publishFlowIntent());
 
         pickBrand(brands, "丰田");
-        Activity series = next(brands);
+        Activity series = next(brands, SelectVehicleSystemActivity.class);
         press(series, "凯美瑞");
-        Activity types = next(series);
+        Activity types = next(series, SelectVehicleSystemActivity.class);
         press(types, "2.5G");
-        Activity versions = next(types);
+        Activity versions = next(types, SelectVehicleSystemActivity.class);
         press(versions, "2021款 豪华版");
         assertEquals(PublishVehicleInfoActivity.class.getName(), shadowOf(versions).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList(1, 11, 111, 1111, "丰田", "凯美瑞", "2.5G", "2021款 豪华版"),
@@ -75,7 +73,7 @@ public class SelectBrandActivityTest extends AppTest {
 
         // a series without types ends the choice there
         pickBrand(brands, "丰田");
-        Activity again = next(brands);
+        Activity again = next(brands, SelectVehicleSystemActivity.class);
         press(again, "汉兰达");
         assertEquals(PublishVehicleInfoActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertNull(sent[0].getVehicleTypeName());
@@ -83,7 +81,7 @@ public class SelectBrandActivityTest extends AppTest {
 
     @Test
     public void letterBarScrollsToTheBrandsOfThatLetter() {
-        SelectBrandActivity brands = Robolectric.buildActivity(SelectBrandActivity.class, publishFlowIntent()).setup().get();
+        SelectBrandActivity brands = start(SelectBrandActivity.class, publishFlowIntent());
         ListView list = brands.findViewById(R.id.public_allcity_list);
         MyLetterListView bar = brands.findViewById(R.id.cityLetterListView);
         int letter = Arrays.asList(MyLetterListView.LETTERS).indexOf("M");

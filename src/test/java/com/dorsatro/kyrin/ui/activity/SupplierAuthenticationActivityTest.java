@@ -3,6 +3,7 @@ package com.dorsatro.kyrin.ui.activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
@@ -10,21 +11,11 @@ import com.dorsatro.kyrin.stub.backend.ApiAuth;
 import com.dorsatro.kyrin.ui.activity.user.PesonAuthCationSuccessActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import static com.dorsatro.kyrin.ui.activity.AuthSteps.idle;
-import static com.dorsatro.kyrin.ui.activity.AuthSteps.mineTab;
-import static com.dorsatro.kyrin.ui.activity.AuthSteps.photo;
 import static com.dorsatro.kyrin.ui.activity.AuthSteps.takePhoto;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.find;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.next;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.chooseInDialog;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,15 +33,14 @@ public class SupplierAuthenticationActivityTest extends AppTest {
         type(form, "请输入公司地址", "广州市天河区车城路1号");
         type(form, "请输入法人代表姓名", "赵六");
         type(form, "请输入身份证号码", idCard);
-        takePhoto(form, "身份证正面（人像面）", photo("s_front", 0x0000FF));
+        takePhoto(form, "身份证正面（人像面）", photo("s_front"));
         waitForToast("识别失败,立即重试...");
-        takePhoto(form, "身份证反面（国徽面）", photo("s_back", 0x00FF00));
-        licence = photo("s_licence", 0x8000FF);
+        takePhoto(form, "身份证反面（国徽面）", photo("s_back"));
+        licence = photo("s_licence");
         takePhoto(form, "营业执照", licence);
-        idle();
-        assertFalse(find(form, "完成").isClickable());
-        takePhoto(form, "其他证件", photo("s_other", 0x008080));
-        ((CheckBox) find(form, "我已阅读并同意")).setChecked(true);
+        assertFalse(view(form, "完成").isClickable());
+        takePhoto(form, "其他证件", photo("s_other"));
+        ((CheckBox) view(form, "我已阅读并同意")).setChecked(true);
         idle();
         return form;
     }
@@ -58,16 +48,12 @@ public class SupplierAuthenticationActivityTest extends AppTest {
     @Test
     public void mineTabSupplierIsSubmittedWithItsTypeAndTheResultLeadsBackToMine() throws Exception {
         loggedIn("13700120011");
-        MainActivity main = mineTab();
-        press(main, "供应商认证");
-        SupplierAuthenticationActivity form = next(main);
+        SupplierAuthenticationActivity form = open(mineTab(), "供应商认证", SupplierAuthenticationActivity.class);
         press(form, "汽车");
-        idle();
-        chooseInDialog(2);
-        idle();
-        find(form, "汽车配件");
+        choose("汽车配件");
+        view(form, "汽车配件");
         fill(form, "44010619800101123X");
-        assertTrue(find(form, "完成").isClickable());
+        assertTrue(view(form, "完成").isClickable());
         press(form, "完成");
         waitFor("submitted", form::isFinishing);
 
@@ -77,10 +63,9 @@ public class SupplierAuthenticationActivityTest extends AppTest {
                         + supplier.legalRepresentative + " " + supplier.identityCard + " " + supplier.type + " " + supplier.roleType);
         assertArrayEquals(Files.readAllBytes(licence.toPath()), backend.fileAt(supplier.pics.get(6)));
 
-        PesonAuthCationSuccessActivity result = next(form);
-        idle();
+        PesonAuthCationSuccessActivity result = next(form, PesonAuthCationSuccessActivity.class);
         assertEquals("供应商认证\n认证资料已提交，请等待审核\n返回我的\n", texts(result.findViewById(android.R.id.content)));
-        ((ViewGroup) find(result, "供应商认证").getParent()).getChildAt(0).performClick();
+        ((ViewGroup) view(result, "供应商认证").getParent()).getChildAt(0).performClick();
         Intent mine = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals(3, mine.getIntExtra(MainActivity.EXTRA_PAGE, 0));
@@ -89,44 +74,39 @@ public class SupplierAuthenticationActivityTest extends AppTest {
     @Test
     public void wrongIdNumberAndASecondSupplierAreRefused() throws Exception {
         loggedIn("13700120012");
-        SupplierAuthenticationActivity form = fill(Robolectric.buildActivity(SupplierAuthenticationActivity.class)
-                .setup().get(), "4401061980010112");
+        SupplierAuthenticationActivity form = fill(start(SupplierAuthenticationActivity.class, null), "4401061980010112");
         press(form, "完成");
         waitForToast("请输入正确的身份证号码");
         type(form, "请输入身份证号码", "440106198001011234");
         press(form, "完成");
         waitFor("submitted", form::isFinishing);
 
-        SupplierAuthenticationActivity again = fill(Robolectric.buildActivity(SupplierAuthenticationActivity.class)
-                .setup().get(), "440106198001011234");
+        SupplierAuthenticationActivity again = fill(start(SupplierAuthenticationActivity.class, null), "440106198001011234");
         press(again, "完成");
         waitForToast("您已提交过供应商认证");
         assertFalse(again.isFinishing());
     }
 
     /** The H5 page opens the form as companyAuth with the data given. */
-    private static SupplierAuthenticationActivity fromH5(String data) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra(WebViewActivity.EXTRA_URL, "/views/supplier/auth.html");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        page.binding.webView.dispatchFromPage("companyAuth", data, null);
-        return next(page);
+    private static SupplierAuthenticationActivity fromH5(String data) {
+        WebViewActivity page = h5Page("/views/supplier/auth.html", "供应商认证");
+        fromPage(page, "companyAuth", data);
+        return next(page, SupplierAuthenticationActivity.class);
     }
 
     @Test
     public void h5TypeIsSubmittedAndReauthenticationChangesTheSameSupplier() throws Exception {
         loggedIn("13700120013");
         SupplierAuthenticationActivity form = fromH5("{\"type\":\"2\"}");
-        idle();
-        assertEquals("电动车", find(form, "电动车").getText().toString());
+        assertEquals("电动车", ((TextView) view(form, "电动车")).getText().toString());
         press(fill(form, "440106198001011250"), "完成");
         waitFor("submitted", form::isFinishing);
         ApiAuth.Supplier first = backend.auth.supplierOf("13700120013");
         assertEquals(2, first.type);
 
         SupplierAuthenticationActivity again = fromH5("{\"isReauth\":\"1\",\"supplierId\":\"" + first.id + "\"}");
-        waitFor("prefill", () -> "顺达汽配有限公司".contentEquals(find(again, "请输入公司名称").getText()));
-        assertEquals("440106198001011250", find(again, "请输入身份证号码").getText().toString());
+        waitFor("prefill", () -> "顺达汽配有限公司".contentEquals(((TextView) view(again, "请输入公司名称")).getText()));
+        assertEquals("440106198001011250", ((TextView) view(again, "请输入身份证号码")).getText().toString());
         fill(again, "440106198001011250");
         type(again, "请输入法人代表姓名", "钱七");
         press(again, "完成");

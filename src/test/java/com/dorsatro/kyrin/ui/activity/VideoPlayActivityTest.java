@@ -9,7 +9,6 @@ import com.dorsatro.kyrin.core.base.Pages;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.dorsatro.kyrin.app.H5ActionRegistry;
 import com.dorsatro.kyrin.entity.H5_ToUrlEntity;
@@ -19,10 +18,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-import static com.dorsatro.kyrin.core.base.Pages.byUrl;
-import static com.dorsatro.kyrin.core.base.Pages.open;
-import static com.dorsatro.kyrin.ui.activity.seller.Screen.click;
-import static com.dorsatro.kyrin.ui.activity.seller.Screen.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,13 +29,11 @@ public class VideoPlayActivityTest extends AppTest {
 
     /** A lesson page asks to play its video; the page closes and the video screen opens. */
     private VideoPlayActivity playFromLesson() {
-        WebViewActivity lesson = open(byUrl("/views/learn/lesson.html", "课程"));
-        lesson.binding.webView.dispatchFromPage("toPlay", "{\"url\":\"" + backend.url() + "media/lesson.mp4\"}", null);
+        WebViewActivity lesson = h5Page("/views/learn/lesson.html", "课程");
+        fromPage(lesson, "toPlay", "{\"url\":\"" + backend.url() + "media/lesson.mp4\"}");
         assertTrue(lesson.isFinishing());
-        Intent intent = shadowOf(lesson).getNextStartedActivity();
-        assertEquals(backend.url() + "media/lesson.mp4", intent.getStringExtra("videoUrl"));
-        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
-        idle();
+        VideoPlayActivity video = next(lesson, VideoPlayActivity.class);
+        assertEquals(backend.url() + "media/lesson.mp4", video.getIntent().getStringExtra("videoUrl"));
         assertEquals(View.GONE, video.binding.failureRl.getVisibility());
         return video;
     }
@@ -48,7 +41,7 @@ public class VideoPlayActivityTest extends AppTest {
     /** The page the video screen reopens, and what it tells the page once loaded. */
     private static List<String> reopenedPage(VideoPlayActivity video) {
         assertTrue(video.isFinishing());
-        WebViewActivity page = open(shadowOf(video).getNextStartedActivity());
+        WebViewActivity page = next(video, WebViewActivity.class);
         assertEquals(System.getProperty("kyrin.h5.url") + "/views/learn/lesson.html", Pages.loaded(page.binding.webView));
         assertEquals("课程", page.getIntent().getStringExtra(WebViewActivity.EXTRA_TITLE));
         shadowOf(page.binding.webView).getWebChromeClient().onProgressChanged(page.binding.webView, 100);
@@ -59,13 +52,14 @@ public class VideoPlayActivityTest extends AppTest {
     @Test
     public void leavingBeforeTheEndAsksAndTellsThePageStatus0() {
         VideoPlayActivity video = playFromLesson();
-        video.binding.llContent.performClick();
-        idle();
-        click(dialog("未播放完成,确定要退出播放吗？"), "取消");
+        press(video.binding.llContent);
+        assertTrue(dialogShows("未播放完成,确定要退出播放吗？"));
+        press(dialog(), "取消");
         assertFalse(video.isFinishing());
         video.onBackPressed();
         idle();
-        click(dialog("未播放完成,确定要退出播放吗？"), "退出");
+        assertTrue(dialogShows("未播放完成,确定要退出播放吗？"));
+        press(dialog(), "退出");
         assertTrue(reopenedPage(video).contains("onPlayChange(0)"));
     }
 
@@ -73,9 +67,8 @@ public class VideoPlayActivityTest extends AppTest {
     public void leavingAfterTheEndTellsThePageStatus1() {
         VideoPlayActivity video = playFromLesson();
         video.binding.videoPlayer.onStateAutoComplete();
-        video.binding.llContent.performClick();
-        idle();
-        assertNull(dialog("未播放完成,确定要退出播放吗？"));
+        press(video.binding.llContent);
+        assertFalse(dialogShows("未播放完成,确定要退出播放吗？"));
         assertTrue(reopenedPage(video).contains("onPlayChange(1)"));
     }
 
@@ -83,14 +76,13 @@ public class VideoPlayActivityTest extends AppTest {
     public void videoOfAGoodsDetailKeepsThePageAndAnEmptyUrlShowsTheFailureView() {
         H5_ToUrlEntity goods = new Gson().fromJson("{\"url\":\"/views/cardetail/index.html?commoNo=C100\",\"name\":\"商品详情\","
                 + "\"barType\":\"" + H5ActionRegistry.BAR_PK + "\",\"optBar\":[{\"func\":\"pkComparison\"}]}", H5_ToUrlEntity.class);
-        WebViewActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+        WebViewActivity detail = start(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra(WebViewActivity.EXTRA_H5_ENTITY, goods));
-        detail.binding.webView.dispatchFromPage("toPlayVideo", "{\"url\":\"" + backend.url() + "media/car.mp4\"}", null);
+        fromPage(detail, "toPlayVideo", "{\"url\":\"" + backend.url() + "media/car.mp4\"}");
         assertFalse(detail.isFinishing());
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals("toPlayVideo", intent.getStringExtra("action"));
-        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent.putExtra("videoUrl", "")).setup().get();
-        idle();
+        VideoPlayActivity video = start(VideoPlayActivity.class, intent.putExtra("videoUrl", ""));
         assertEquals(View.VISIBLE, video.binding.failureRl.getVisibility());
         video.binding.llContent.performClick();
         assertTrue(video.isFinishing());

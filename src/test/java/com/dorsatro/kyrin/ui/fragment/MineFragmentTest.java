@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FragmentMineBinding;
 
-import static com.dorsatro.kyrin.ui.MineSteps.mineTab;
-import static com.dorsatro.kyrin.ui.MineSteps.openMain;
-import static com.dorsatro.kyrin.ui.MineSteps.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +43,8 @@ public class MineFragmentTest extends AppTest {
         user.cityId = 440100;
         user.cityName = "广州市";
         user.picUrl = backend.keepFile("me.jpg", new byte[]{1, 2, 3});
-        MainActivity main = openMain().get();
-        View tab = mineTab(main);
+        MainActivity main = mineTab();
+        View tab = page(main, MineFragment.class);
         waitFor("profile", () -> texts(tab).contains("小明\n广州市\n"));
         assertFalse(texts(tab).contains("登录/注册"));
         FragmentMineBinding binding = DataBindingUtil.getBinding(tab);
@@ -83,14 +80,18 @@ public class MineFragmentTest extends AppTest {
     }
 
     @Test
-    public void loggedOutTabOffersLogin() throws Exception {
-        MainActivity main = openMain().get();
-        View tab = mineTab(main);
+    public void loggedOutTabOffersLoginUntilATokenIsStored() throws Exception {
+        MainActivity main = mineTab();
+        View tab = page(main, MineFragment.class);
         waitFor("the not-logged-in answer", () -> ShadowToast.showedToast("未登录，请先登录！"));
         assertTrue(texts(tab).contains("登录/注册"));
         press(tab, "登录/注册");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         press(tab, "关于我们");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // the same tab asks again on each press
+        loggedIn("13800000005");
+        press(tab, "关于我们");
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,17 +1,17 @@
 package com.dorsatro.kyrin.ui.fragment;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.app.AppApplication;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 import com.dorsatro.kyrin.entity.H5_ToUrlEntity;
 import com.dorsatro.kyrin.stub.backend.ApiOrder;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
-import com.dorsatro.kyrin.ui.activity.OrderCase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -24,20 +24,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShoppingCartFragmentTest extends OrderCase {
+public class ShoppingCartFragmentTest extends AppTest {
 
     private MainActivity main;
-    private ShoppingCartFragment cart;
 
     /** MainActivity opened on the cart tab (as the H5 toCart handler opens it), its lines shown. */
     private View cartTab(String firstLine) throws Exception {
-        main = tab(2);
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShoppingCartFragment) {
-                cart = (ShoppingCartFragment) fragment;
-            }
-        }
-        View root = cart.getView();
+        main = mainOn(2).get();
+        View root = page(main, ShoppingCartFragment.class);
         waitFor("cart line " + firstLine, () -> find(root, firstLine) != null);
         return root;
     }
@@ -45,24 +39,14 @@ public class ShoppingCartFragmentTest extends OrderCase {
     /** The row that shows the product name. */
     private static View row(View root, String prodName) {
         View view = view(root, prodName);
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
     }
 
     private static CheckBox checkBox(View row) {
-        return first(row, CheckBox.class);
-    }
-
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 400; y += 40) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
-        idle();
+        return find(row, CheckBox.class);
     }
 
     private static ApiOrder.CartLine line(String phone, String prodNo) {
@@ -80,23 +64,23 @@ public class ShoppingCartFragmentTest extends OrderCase {
         backend.order.addDelivery("王小明", "宝马X5");
         backend.order.addToCart("13900000037", "C37", "P37", "宝马X5 2019款", "曜石黑", 500000, 20000, 1, 3, true);
         View root = cartTab("宝马X5 2019款");
-        SmartRefreshLayout refresh = first(root, SmartRefreshLayout.class);
+        SmartRefreshLayout refresh = find(root, SmartRefreshLayout.class);
         assertTrue(texts(root), texts(root).contains("恭喜王**喜提爱车宝马X5一台\n"));
         assertTrue(texts(root), texts(root).contains("宝马X5 2019款\n曜石黑\n500,000.00\n定金：\n20000.00\n－\n1\n＋\n"));
         assertTrue(texts(root), texts(root).contains("合计：\n500000.00\n定金：\n20000.00\n结算\n"));
 
         // a line added elsewhere (the H5 detail page) shows after pulling the list down
         backend.order.addToCart("13900000037", "C37b", "P37b", "奥迪Q5L", "白色", 300000, 10000, 2, 5, true);
-        pullDown(refresh);
+        pull(find(refresh, RecyclerView.class), 1);
         waitFor("refreshed", () -> find(root, "奥迪Q5L") != null);
         assertTrue(texts(root), texts(root).contains("合计：\n1100000.00\n定金：\n40000.00\n"));
         assertFalse(refresh.isRefreshing());
 
-        press(view(root, "编辑"));
+        press(root, "编辑");
         assertTrue(AppApplication.cartEditMode);
         assertTrue(texts(root), texts(root).startsWith("购物车\n取消\n"));
         assertTrue(texts(root), texts(root).endsWith("全选\n删除\n"));
-        press(view(root, "取消"));
+        press(root, "取消");
         assertFalse(AppApplication.cartEditMode);
         assertTrue(texts(root), texts(root).contains("结算\n"));
     }
@@ -111,25 +95,25 @@ public class ShoppingCartFragmentTest extends OrderCase {
 
         press(checkBox(row(root, "丰田汉兰达")));
         waitFor("unchecked", () -> !line(phone, "P38b").buyState);
-        press(view(row(root, "大众途观L"), "＋"));
+        press(row(root, "大众途观L"), "＋");
         waitFor("totals of 2", () -> texts(root).contains("合计：\n400000.00\n定金：\n20000.00\n"));
         assertEquals(2, line(phone, "P38").quantity);
         assertTrue(texts(row(root, "大众途观L")).contains("－\n2\n＋\n"));
-        press(view(row(root, "大众途观L"), "－"));
+        press(row(root, "大众途观L"), "－");
         waitFor("quantity 1", () -> line(phone, "P38").quantity == 1);
 
-        press(clickable(view(row(root, "大众途观L"), "灰色")));
+        press(row(root, "大众途观L"), "灰色");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("/views/cardetail/index.html?commoNo=C38",
                 ((H5_ToUrlEntity) detail.getSerializableExtra(WebViewActivity.EXTRA_H5_ENTITY)).getUrl());
 
         // while editing a tap only marks a line; the marked lines are deleted after confirming
-        press(view(root, "编辑"));
+        press(root, "编辑");
         press(checkBox(row(root, "丰田汉兰达")));
-        press(view(root, "删除"));
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确认要将这2件商品删除"));
-        press(view(confirm.getWindow().getDecorView(), "确定"));
+        press(root, "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog()).contains("确认要将这2件商品删除"));
+        press(dialog(), "确定");
         waitFor("deleted", () -> !confirm.isShowing());
         assertTrue(backend.order.cartLines(phone).isEmpty());
         assertNull(find(root, "大众途观L"));
@@ -150,12 +134,12 @@ public class ShoppingCartFragmentTest extends OrderCase {
         assertFalse(checkBox(row(root, "日产奇骏")).isChecked());
         press(checkBox(row(root, "马自达CX-5")));
         assertEquals("暂无库存!", ShadowToast.getTextOfLatestToast());
-        press(clickable(view(row(root, "日产奇骏"), "白色")));
+        press(row(root, "日产奇骏"), "白色");
         assertEquals("已下架！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        press(view(row(root, "本田CR-V"), "－"));
-        press(view(row(root, "本田CR-V"), "＋"));
+        press(row(root, "本田CR-V"), "－");
+        press(row(root, "本田CR-V"), "＋");
         waitForToast("库存不足");
         assertEquals(1, line(phone, "P138").quantity);
         assertTrue(texts(row(root, "本田CR-V")).contains("－\n1\n＋\n"));
@@ -168,7 +152,7 @@ public class ShoppingCartFragmentTest extends OrderCase {
         backend.order.addToCart(phone, "C39", "P39", "特斯拉Model 3", "白色", 290000, 5000, 1, 2, true);
         View root = cartTab("特斯拉Model 3");
 
-        press(view(root, "结算"));
+        press(root, "结算");
         waitFor("order page", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals("/my/order/sendOrder.html", page.getStringExtra(WebViewActivity.EXTRA_URL));
@@ -177,7 +161,7 @@ public class ShoppingCartFragmentTest extends OrderCase {
 
         press(checkBox(row(root, "特斯拉Model 3")));
         waitFor("unchecked", () -> texts(root).contains("合计：\n0.00\n"));
-        press(view(root, "结算"));
+        press(root, "结算");
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

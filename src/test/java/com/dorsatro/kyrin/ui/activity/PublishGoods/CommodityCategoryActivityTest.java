@@ -21,27 +21,26 @@ public class CommodityCategoryActivityTest extends AppTest {
         PublishProductsActivity form = Steps.productsForm("3");
         View screen = form.getWindow().getDecorView();
         waitFor("categories", () -> form.viewModel.commodityCategories.size() == 2);
-        Steps.click(screen, "类型");
-        CommodityCategoryActivity categories = Steps.open(form, CommodityCategoryActivity.class);
+        press(screen, "类型");
+        CommodityCategoryActivity categories = nextForResult(form, CommodityCategoryActivity.class);
         assertTrue(texts(categories.getWindow().getDecorView()).contains("类型\n轮胎\n机油\n"));
-        Steps.click(categories.getWindow().getDecorView(), "机油");
+        press(categories, "机油");
         Intent category = shadowOf(categories).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(categories).getResultCode());
         assertEquals(32, ((CommodityCategory) category.getSerializableExtra("CommodityCategory")).getId());
         assertEquals(1, category.getIntExtra("CommodityCategoryCateLevel", 0));
         assertTrue(categories.isFinishing());
-        Steps.back(form, categories);
+        back(form, categories);
         waitFor("properties", () -> texts(screen).contains("机油\n商品属性\n配件品质\n原厂件\n"));
 
-        Steps.click(screen, "配件品质");
-        SelectPropertyActivity values = Steps.open(form, SelectPropertyActivity.class);
+        press(screen, "配件品质");
+        SelectPropertyActivity values = nextForResult(form, SelectPropertyActivity.class);
         assertTrue(texts(values.getWindow().getDecorView()).contains("配件品质\n原厂件\n品牌件\n"));
-        Steps.click(values.getWindow().getDecorView(), "品牌件");
+        press(values, "品牌件");
         Intent value = shadowOf(values).getResultIntent();
         assertEquals(4, value.getIntExtra("CommodityPropertyId", -1));
         assertEquals(42, value.getIntExtra("CommodityPropertyConfigValueId", -1));
-        Steps.back(form, values);
-        idle();
+        back(form, values);
         assertTrue(texts(screen).contains("配件品质\n品牌件\n"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
@@ -11,16 +12,11 @@ import com.dorsatro.kyrin.entity.body.AddCommodityBody;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.find;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.pressInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,15 +27,15 @@ public class GoodsSpecificationActivityTest extends AppTest {
         loggedIn("13800000022");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsSpecificationActivity.class)
                 .putExtra("cateId", 1).putExtra("commNo", "").putExtra("action", "add");
-        GoodsSpecificationActivity spec = Robolectric.buildActivity(GoodsSpecificationActivity.class, intent).setup().get();
+        GoodsSpecificationActivity spec = start(GoodsSpecificationActivity.class, intent);
         waitFor("colours", () -> find(spec.getWindow().getDecorView(), "米色") != null);
         return spec;
     }
 
     private static void batch(String price, String stock) {
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "输入价格（元）")).setText(price);
-        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "输入库存（个）")).setText(stock);
-        pressInDialog("确定");
+        type(dialog(), "输入价格（元）", price);
+        type(dialog(), "输入库存（个）", stock);
+        press(dialog(), "确定");
     }
 
     @Test
@@ -50,7 +46,7 @@ public class GoodsSpecificationActivityTest extends AppTest {
         press(spec, "米色");
         LinearLayout rows = spec.findViewById(R.id.ll_spec);
         assertEquals(2, rows.getChildCount());
-        assertEquals("外观珍珠白+内观米色", find(rows.getChildAt(0), "外观珍珠白+内观米色").getText().toString());
+        assertEquals("外观珍珠白+内观米色", ((TextView) view(rows.getChildAt(0), "外观珍珠白+内观米色")).getText().toString());
 
         press(spec, "批量设置");
         batch("189000", "3");

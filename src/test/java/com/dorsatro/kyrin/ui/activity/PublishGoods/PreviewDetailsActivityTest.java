@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,11 +27,8 @@ public class PreviewDetailsActivityTest extends AppTest {
         waitFor("categories", () -> form.viewModel.commodityCategories.size() == 2);
         Steps.fillCatFood(form);
         waitFor("properties", () -> form.viewModel.propertyItems.size() == 2);
-        Steps.click(form.getWindow().getDecorView(), "预览");
-        PreviewDetailsActivity preview = Robolectric.buildActivity(PreviewDetailsActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
+        PreviewDetailsActivity preview = open(form, "预览", PreviewDetailsActivity.class);
         View screen = preview.getWindow().getDecorView();
-        idle();
         String shown = texts(screen);
         assertTrue(shown, shown.startsWith("进口猫粮 2kg\n发布\n"));
         assertTrue(shown, shown.contains("¥189000"));
@@ -41,7 +37,7 @@ public class PreviewDetailsActivityTest extends AppTest {
         TextView spec = preview.binding.llSpec.getChildAt(0).findViewById(R.id.tv_info);
         assertEquals("外观/内饰：白色/黑色  库存：2  价格：189000", spec.getText().toString());
 
-        Steps.click(screen, "发布");
+        press(screen, "发布");
         waitForToast("商品发布成功！");
         JsonObject body = backend.shelf.of(user).get(0).body;
         assertEquals(411, body.get("categoryId").getAsInt());

@@ -5,23 +5,13 @@ import android.widget.TextView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.entity.body.AutoPartsBody;
-import com.dorsatro.kyrin.ui.activity.InquiryViews;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.chooseInDialog;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.find;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.forResult;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.photos;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.supply;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,13 +21,12 @@ public class PublishPartsInfoActivityTest extends AppTest {
     @Test
     public void checkedPartWithThreePhotosGoesBackToItsRow() throws Exception {
         loggedIn("13800000021");
-        PublishAutoPartsActivity parts = Robolectric.buildActivity(PublishAutoPartsActivity.class).setup().get();
+        PublishAutoPartsActivity parts = start(PublishAutoPartsActivity.class, null);
         PublishAutoPartsActivityTest.addPartRow(parts);
         PublishAutoPartsActivityTest.addPartRow(parts);
         idle();
         parts.findViewById(1).findViewById(com.dorsatro.kyrin.R.id.rl_remarks).performClick();
-        InquiryViews.ForResult<PublishPartsInfoActivity> details = forResult(parts);
-        PublishPartsInfoActivity screen = details.screen;
+        PublishPartsInfoActivity screen = nextForResult(parts, PublishPartsInfoActivity.class);
 
         press(screen, "确定");
         assertEquals("请输入配件名称!", ShadowToast.getTextOfLatestToast());
@@ -47,16 +36,12 @@ public class PublishPartsInfoActivityTest extends AppTest {
         assertEquals("请选择图片!", ShadowToast.getTextOfLatestToast());
 
         // one photo from the camera, then the album fills the two free places
-        ImageItem[] photos = photos(4);
-        supply(photos);
-        screen.binding.photoList.getChildAt(0).performClick();
-        chooseInDialog(0);
-        forResult(screen).done();
-        idle();
-        screen.binding.photoList.getChildAt(1).performClick();
-        chooseInDialog(1);
-        forResult(screen).done();
-        idle();
+        press(screen.binding.photoList.getChildAt(0));
+        choose("拍照");
+        answerImageGrid(screen, "part", 4);
+        press(screen.binding.photoList.getChildAt(1));
+        choose("相册");
+        answerImageGrid(screen, "part", 4);
 
         press(screen, "确定");
         waitFor("part details", screen::isFinishing);
@@ -68,7 +53,7 @@ public class PublishPartsInfoActivityTest extends AppTest {
         for (JsonElement url : urls) {
             assertNotNull(backend.fileAt(url.getAsString()));
         }
-        details.done();
+        back(parts, screen);
         assertNotNull(find(parts.findViewById(1), "前大灯"));
         assertNotNull(find(parts.findViewById(1), "左侧，带透镜总成的那 / 已上传"));
 

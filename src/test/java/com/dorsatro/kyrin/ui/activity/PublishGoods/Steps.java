@@ -1,36 +1,23 @@
 package com.dorsatro.kyrin.ui.activity.PublishGoods;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorsatro.kyrin.core.base.WebViewActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorStandInActivity;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.imageio.ImageIO;
-
+import static com.dorsatro.kyrin.AppTest.addMedia;
+import static com.dorsatro.kyrin.AppTest.back;
+import static com.dorsatro.kyrin.AppTest.fromPage;
+import static com.dorsatro.kyrin.AppTest.h5Page;
+import static com.dorsatro.kyrin.AppTest.media;
+import static com.dorsatro.kyrin.AppTest.next;
+import static com.dorsatro.kyrin.AppTest.nextForResult;
+import static com.dorsatro.kyrin.AppTest.press;
+import static com.dorsatro.kyrin.AppTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the user does on the publishing screens, as the publishing tests share it.
@@ -48,90 +35,36 @@ final class Steps {
     }
 
     /**
-     * Clicks the view showing text (or the nearest parent that takes clicks).
-     */
-    static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            fail("no view shows " + text);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /**
      * Presses control and expects the toast message (a check that refuses).
      */
     static void refused(View screen, String control, String message) {
-        click(screen, control);
-        shadowOf(Looper.getMainLooper()).idle();
+        press(screen, control);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     /**
-     * Types text into the field that shows (or hints) shown.
+     * The publishing form's checks from the spec on (spec, location, display and detail images):
+     * each refused while missing, then given.
      */
-    static void type(View root, String shown, String text) {
-        View field = find(root, shown);
-        if (field == null) {
-            fail("no field shows " + shown);
-        }
-        ((TextView) field).setText(text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
-                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Opens the screen from started for a result (it must be of type cls).
-     */
-    static <T extends Activity> T open(Activity from, Class<T> cls) {
-        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), request.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, request.intent).setup().get();
-    }
-
-    /**
-     * Hands the result the screen opened with open() finished with back to from.
-     */
-    static void back(Activity from, Activity opened) {
-        shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    static void refusedFromTheSpecOn(Activity form, RecyclerView display, RecyclerView detail) throws Exception {
+        View screen = form.getWindow().getDecorView();
+        refused(screen, "发布", "请先选择商品规格");
+        press(screen, "商品规格");
+        spec(form, SPEC);
+        refused(screen, "发布", "请输入商品所在地");
+        type(screen, "请输入商品所在地", "深圳");
+        refused(screen, "发布", "请添加预览图片");
+        addMedia(form, display, media("display", 1));
+        refused(screen, "发布", "请添加商品介绍");
+        addMedia(form, detail, media("detail", 1));
     }
 
     /**
      * Picks the row showing text on the category or property screen from opened.
      */
     static <T extends Activity> void pick(Activity from, Class<T> cls, String text) {
-        T screen = open(from, cls);
-        click(screen.getWindow().getDecorView(), text);
+        T screen = nextForResult(from, cls);
+        press(screen, text);
         back(from, screen);
     }
 
@@ -139,33 +72,9 @@ final class Steps {
      * Answers the H5 spec page from opened with json, as the page's specList call does.
      */
     static void spec(Activity from, String json) {
-        WebViewActivity page = open(from, WebViewActivity.class);
-        page.binding.webView.dispatchFromPage("specList", json, null);
+        WebViewActivity page = nextForResult(from, WebViewActivity.class);
+        fromPage(page, "specList", json);
         back(from, page);
-    }
-
-    /**
-     * Small image files (real PNGs) in the app's files folder.
-     */
-    static List<LocalMedia> images(String name, int count) throws Exception {
-        List<LocalMedia> media = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + i + ".png");
-            ImageIO.write(new BufferedImage(8 + i, 8, BufferedImage.TYPE_INT_RGB), "png", file);
-            media.add(new LocalMedia(file.getPath(), PictureMimeType.ofImage()));
-        }
-        return media;
-    }
-
-    /**
-     * Presses the add cell of an image grid, chooses the album (相册) and picks media there.
-     */
-    static void add(Activity from, RecyclerView grid, List<LocalMedia> media) {
-        PictureSelector.supply(media);
-        RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
-        ((ViewGroup) cell.itemView).getChildAt(0).performClick();
-        shadowOf(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(1);
-        back(from, open(from, PictureSelectorStandInActivity.class));
     }
 
     /**
@@ -173,12 +82,9 @@ final class Steps {
      * H5 page's releaseGoods call does.
      */
     static PublishProductsActivity productsForm(String type) {
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                WebViewActivity.class).putExtra(WebViewActivity.EXTRA_URL, "/views/supplier/goods.html")).setup().get();
-        page.binding.webView.dispatchFromPage("releaseGoods", "{\"type\":\"" + type + "\"}", null);
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(PublishProductsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PublishProductsActivity.class, next).setup().get();
+        WebViewActivity page = h5Page("/views/supplier/goods.html", "商品管理");
+        fromPage(page, "releaseGoods", "{\"type\":\"" + type + "\"}");
+        return next(page, PublishProductsActivity.class);
     }
 
     /**
@@ -189,18 +95,18 @@ final class Steps {
         View screen = form.getWindow().getDecorView();
         type(screen, "请输入商品标题", "进口猫粮 2kg");
         category(form, "猫咪用品", "猫粮");
-        click(screen, "商品规格");
+        press(screen, "商品规格");
         spec(form, SPEC);
         type(screen, "请输入商品所在地", "广州");
-        add(form, form.binding.photoRecycler, images("display", 1));
-        add(form, form.binding.introRecycler, images("detail", 1));
+        addMedia(form, form.binding.photoRecycler, media("display", 1));
+        addMedia(form, form.binding.introRecycler, media("detail", 1));
     }
 
     /**
      * Chooses a category and then one of its children on the other-goods form.
      */
     static void category(PublishProductsActivity form, String name, String child) {
-        click(form.getWindow().getDecorView(), "类型");
+        press(form, "类型");
         pick(form, CommodityCategoryActivity.class, name);
         pick(form, CommodityCategoryActivity.class, child);
     }

@@ -11,34 +11,30 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
+import com.dorsatro.kyrin.core.base.Pages;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 import com.dorsatro.kyrin.stub.backend.ApiCustomer;
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.dialogSays;
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.dialogView;
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.enter;
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.openFromMine;
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(shadows = Pages.Recording.class)
 public class AddCustomerActivityTest extends AppTest {
 
     /**
@@ -102,81 +98,47 @@ public class AddCustomerActivityTest extends AppTest {
     }
 
     static AddCustomerActivity addScreen(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCustomerActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(AddCustomerActivity.class, intent).setup().get();
+        return start(AddCustomerActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddCustomerActivity.class).putExtra("type", type));
     }
 
     @Test
     public void pendingTabAddOpensH5PageWhichGetsThePickedContact() throws Exception {
         loggedIn("13700000301");
-        MyCustomerActivity customers = openFromMine("合伙人客户");
-        View screen = customers.findViewById(android.R.id.content);
-        press(screen, "待认证客户");
-        press(screen, "新增客户");
-        Intent toPage = shadowOf(customers).getNextStartedActivity();
-        assertEquals("/views/partimePartner/addclient.html", toPage.getStringExtra(WebViewActivity.EXTRA_URL));
-        assertEquals("新增客户", toPage.getStringExtra(WebViewActivity.EXTRA_TITLE));
+        MyCustomerActivity customers = open(mineTab(), "合伙人客户", MyCustomerActivity.class);
+        press(customers, "待认证客户");
+        press(customers, "新增客户");
+        WebViewActivity page = next(customers, WebViewActivity.class);
+        assertEquals("/views/partimePartner/addclient.html", page.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
+        assertEquals("新增客户", page.getIntent().getStringExtra(WebViewActivity.EXTRA_TITLE));
 
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, toPage).setup().get();
-        idle();
-        contactsIcon(page.findViewById(android.R.id.content)).performClick();
+        ImageView contacts = page.findViewById(R.id.headMenuIv);
+        assertTrue(contacts.isShown());
+        assertEquals(R.mipmap.td_txl, shadowOf(contacts.getDrawable()).getCreatedFromResId());
+        press((View) contacts.getParent());
         pickContact(page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        String script = shadowOf(find(page.findViewById(android.R.id.content), BridgeWebView.class)).getLastEvaluatedJavascript();
-        assertTrue(script, script.contains("\"handlerName\":\"onChangeClient\""));
-        assertTrue(script, script.contains("王小二") && script.contains("13900000011"));
-    }
-
-    static View contactsIcon(View view) {
-        if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == R.mipmap.td_txl) {
-            return (View) view.getParent();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = contactsIcon(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The first view of the class under view.
-     */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertEquals(Arrays.asList("onChangeClient({\"name\":\"王小二\",\"phone\":\"13900000011\"})"),
+                Pages.pageCalls(page.binding.webView));
     }
 
     @Test
     public void salesPartnerCustomerNeedsNameAndPhoneThenWaitsForVerification() throws Exception {
         String me = loggedIn("13700000302").phone;
         AddCustomerActivity activity = addScreen(1);
-        View screen = activity.findViewById(android.R.id.content);
-        press(screen, "保存");
+        press(activity, "保存");
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
-        enter(screen, "请输入客户姓名", "周八");
-        press(screen, "保存");
+        type(activity, "请输入客户姓名", "周八");
+        press(activity, "保存");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        enter(screen, "请输入手机号", "13900000021");
-        press(screen, "性别");
-        ListView options = find(dialogView(), ListView.class);
-        options.performItemClick(options.getChildAt(1), 1, 1);
-        press(screen, "保存");
+        type(activity, "请输入手机号", "13900000021");
+        press(activity, "性别");
+        choose("女");
+        press(activity, "保存");
 
-        waitFor("saved", () -> dialogSays("保存成功，请去完成验证"));
+        waitFor("saved", () -> dialogShows("保存成功，请去完成验证"));
         ApiCustomer.Customer saved = backend.customer.customersOf(me, 1).get(0);
         assertEquals("周八 13900000021 1 0", saved.realName + " " + saved.loginName + " " + saved.sex + " " + saved.status);
-        press(dialogView(), "确定");
+        press(dialog(), "确定");
         assertTrue(activity.isFinishing());
     }
 
@@ -185,18 +147,17 @@ public class AddCustomerActivityTest extends AppTest {
         String me = loggedIn("13700000303").phone;
         AddCustomerActivity activity = addScreen(2);
         View screen = activity.findViewById(android.R.id.content);
-        press(screen, "通讯录");
+        press(activity, "通讯录");
         pickContact(activity);
         assertTrue(texts(screen), texts(screen).contains("王小二\n性别\n男\n手机号\n13900000011\n"));
-        press(screen, "保存");
-        waitFor("saved", () -> dialogSays("保存成功，请去完成验证"));
+        press(activity, "保存");
+        waitFor("saved", () -> dialogShows("保存成功，请去完成验证"));
         assertEquals("王小二", backend.customer.customersOf(me, 2).get(0).realName);
 
         AddCustomerActivity again = addScreen(2);
-        screen = again.findViewById(android.R.id.content);
-        enter(screen, "请输入客户姓名", "王二");
-        enter(screen, "请输入手机号", "13900000011");
-        press(screen, "保存");
+        type(again, "请输入客户姓名", "王二");
+        type(again, "请输入手机号", "13900000011");
+        press(again, "保存");
         waitFor("refusal", () -> ShadowToast.showedToast("该客户已存在"));
         assertEquals(1, backend.customer.customersOf(me, 2).size());
     }

@@ -7,27 +7,16 @@ import android.support.v7.widget.RecyclerView;
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.entity.body.AddCommodityBody;
 import com.dorsatro.kyrin.stub.backend.Accounts;
-import com.dorsatro.kyrin.ui.activity.MainActivity;
 import com.dorsatro.kyrin.ui.activity.SelectBrandActivity;
+import com.dorsatro.kyrin.ui.activity.seller.SelectVehicleSystemActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Messenger;
 
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.chooseInDialog;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.find;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.forResult;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.next;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.photos;
 import static com.dorsatro.kyrin.ui.activity.InquiryViews.pickBrand;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.press;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.pressInDialog;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.supply;
-import static com.dorsatro.kyrin.ui.activity.InquiryViews.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,46 +29,38 @@ public class InquiryVehicleActivityTest extends AppTest {
         waitFor("next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
     }
 
-    private static Activity pressAndGo(Activity screen, String row) throws Exception {
+    private static <T extends Activity> T pressAndGo(Activity screen, String row, Class<T> cls) throws Exception {
         waitFor(row, () -> find(screen.getWindow().getDecorView(), row) != null);
         press(screen, row);
         waitForScreen(screen);
-        return next(screen);
+        return next(screen, cls);
     }
 
     @Test
     public void inquiryFromTheMineTabIsPublishedWithModelAreaAndPhoto() throws Exception {
         Accounts.User user = loggedIn("13800000016");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MainActivity.class).putExtra(MainActivity.EXTRA_PAGE, 3)).setup().get();
-        idle();
-        press(main, "询车");
-        InquiryVehicleActivity inquiry = next(main);
+        InquiryVehicleActivity inquiry = open(mineTab(), "询车", InquiryVehicleActivity.class);
 
         // brand → series → type → version, each level fetched (way 1)
-        SelectBrandActivity brands = (SelectBrandActivity) pressAndGo(inquiry, "车型");
+        SelectBrandActivity brands = pressAndGo(inquiry, "车型", SelectBrandActivity.class);
         pickBrand(brands, "宝马");
-        Activity series = next(brands);
-        Activity types = pressAndGo(series, "3系");
-        Activity versions = pressAndGo(types, "320Li");
-        Intent back = pressAndGo(versions, "2020款 时尚型").getIntent();
-        assertEquals(InquiryVehicleActivity.class.getName(), back.getComponent().getClassName());
+        Activity series = next(brands, SelectVehicleSystemActivity.class);
+        Activity types = pressAndGo(series, "3系", SelectVehicleSystemActivity.class);
+        Activity versions = pressAndGo(types, "320Li", SelectVehicleSystemActivity.class);
+        Intent back = pressAndGo(versions, "2020款 时尚型", InquiryVehicleActivity.class).getIntent();
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        idle();
-        assertNotNull(find(inquiry, "宝马 3系 320Li 2020款 时尚型"));
+        assertNotNull(find(inquiry.getWindow().getDecorView(), "宝马 3系 320Li 2020款 时尚型"));
 
         press(inquiry, "提车地区");
-        pressInDialog("确定");
+        press(dialog(), "确定");
         type(inquiry, "请输入内饰要求", "黑色真皮");
         type(inquiry, "请输入联系人姓名", "王先生");
         type(inquiry, "请输入联系方式", "13800000016");
         type(inquiry, "请输入详细说明", "全款，月底提车");
-        supply(photos(1));
         RecyclerView photoList = inquiry.binding.photoList;
-        photoList.getChildAt(0).performClick();
-        chooseInDialog(1);
-        forResult(inquiry).done();
-        idle();
+        press(photoList.getChildAt(0));
+        choose("相册");
+        answerImageGrid(inquiry, "inquiry", 1);
         assertEquals(2, photoList.getAdapter().getItemCount());
 
         press(inquiry, "发布询价");
@@ -98,13 +79,12 @@ public class InquiryVehicleActivityTest extends AppTest {
     @Test
     public void checksInOrderThenTheServersRefusal() throws Exception {
         Accounts.User user = loggedIn("13800000017");
-        InquiryVehicleActivity inquiry = Robolectric.buildActivity(InquiryVehicleActivity.class).setup().get();
+        InquiryVehicleActivity inquiry = start(InquiryVehicleActivity.class, null);
 
         // a series without types ends the choice without a model
-        SelectBrandActivity brands = (SelectBrandActivity) pressAndGo(inquiry, "车型");
+        SelectBrandActivity brands = pressAndGo(inquiry, "车型", SelectBrandActivity.class);
         pickBrand(brands, "特斯拉");
-        assertEquals(InquiryVehicleActivity.class.getName(),
-                pressAndGo(next(brands), "Model 3").getIntent().getComponent().getClassName());
+        pressAndGo(next(brands, SelectVehicleSystemActivity.class), "Model 3", InquiryVehicleActivity.class);
         press(inquiry, "发布询价");
         assertEquals("请先选择对应车型", ShadowToast.getTextOfLatestToast());
 
@@ -119,7 +99,7 @@ public class InquiryVehicleActivityTest extends AppTest {
             assertEquals(step[1], ShadowToast.getTextOfLatestToast());
             if (step[0].equals("提车地区")) {
                 press(inquiry, step[0]);
-                pressInDialog("确定");
+                press(dialog(), "确定");
             } else {
                 type(inquiry, step[0], "x");
             }

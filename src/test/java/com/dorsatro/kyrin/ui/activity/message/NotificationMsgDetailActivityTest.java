@@ -1,6 +1,5 @@
 package com.dorsatro.kyrin.ui.activity.message;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +8,6 @@ import com.dorsatro.kyrin.stub.backend.ApiMessage;
 import com.dorsatro.kyrin.ui.fragment.message.MessageScreens;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import unnamed.ItemRecycleMsgNotifyBinding;
 
@@ -38,10 +36,7 @@ public class NotificationMsgDetailActivityTest extends MessageScreens {
         idle();
         assertEquals(View.VISIBLE, dot(rows, 1));
 
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(NotificationMsgDetailActivity.class.getName(), detail.getComponent().getClassName());
-        NotificationMsgDetailActivity screen = Robolectric.buildActivity(NotificationMsgDetailActivity.class, detail).setup().get();
-        idle();
+        NotificationMsgDetailActivity screen = next(main, NotificationMsgDetailActivity.class);
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("通知详情\n") && shown.contains("系统通知\n" + latest.sendTime + "\n欢迎使用，祝您购车愉快\n"));
     }

@@ -2,29 +2,19 @@ package com.dorsatro.kyrin.ui.activity.salesPartner;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 import com.dorsatro.kyrin.stub.backend.ApiOrder;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
-import com.dorsatro.kyrin.ui.activity.OrderCase;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-public class UploadPaymentVoucherActivityTest extends OrderCase {
-
-    private static ImageItem image(String name) throws Exception {
-        ImageItem item = new ImageItem();
-        item.path = photo(name);
-        return item;
-    }
+public class UploadPaymentVoucherActivityTest extends AppTest {
 
     @Test
     public void firstPaymentVoucherFromTheOrdersPageIsUploadedWithTheOrderAndShowsSuccess() throws Exception {
@@ -39,11 +29,10 @@ public class UploadPaymentVoucherActivityTest extends OrderCase {
         press(upload, "提交凭证");
         assertEquals("请至少上传一张凭证", ShadowToast.getTextOfLatestToast());
 
-        ImagePicker.supply(Arrays.asList(image("v1"), image("v2")));
-        RecyclerView grid = first(upload.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView grid = find(upload.getWindow().getDecorView(), RecyclerView.class);
         press(grid.getChildAt(0));
         choose("相册");
-        answer(upload);
+        answerImageGrid(upload, "v", 2);
         assertEquals(3, grid.getAdapter().getItemCount());
         press(upload, "提交凭证");
         waitFor("voucher kept", () -> !backend.order.receipts(phone).isEmpty());

@@ -6,56 +6,37 @@ import android.widget.ListView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.entity.VehicleInfo.VehicleBrands;
-import com.dorsatro.kyrin.ui.activity.MainActivity;
 import com.dorsatro.kyrin.ui.activity.SelectBrandActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.dialogView;
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.enter;
-import static com.dorsatro.kyrin.ui.activity.customer.MyCustomerActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CitiPartnerActivityTest extends AppTest {
 
-    static CitiPartnerActivity openFromMine() {
-        Intent toMine = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_PAGE, 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMine).setup().get();
-        idle();
-        press(main.findViewById(android.R.id.content), "城市合伙人");
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CitiPartnerActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(CitiPartnerActivity.class, next).setup().get();
-    }
-
     @Test
     public void applicationWithPhoneAndCityGoesOnToTheBrands() throws Exception {
         loggedIn("13700000321");
-        final CitiPartnerActivity activity = openFromMine();
+        final CitiPartnerActivity activity = open(mineTab(), "城市合伙人", CitiPartnerActivity.class);
         View screen = activity.findViewById(android.R.id.content);
-        enter(screen, "请输入手机号", "13700000321");
+        type(screen, "请输入手机号", "13700000321");
         press(screen, "所在城市");
-        press(dialogView(), "确定");
+        press(dialog(), "确定");
         assertTrue(texts(screen), texts(screen).contains("所在城市\n北京市北京市东城区\n"));
         press(screen, "我已阅读并同意");
         press(screen, "下一步");
 
         waitFor("brands", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent toBrands = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectBrandActivity.class.getName(), toBrands.getComponent().getClassName());
+        Intent toBrands = shadowOf(activity).peekNextStartedActivity();
         assertEquals(1, toBrands.getIntExtra("Get_VehicleInfoList_Way", 0));
         List<?> brands = (List<?>) toBrands.getSerializableExtra("VehicleBrandsList");
         assertTrue(brands.get(0) instanceof VehicleBrands);
-        SelectBrandActivity brandScreen = Robolectric.buildActivity(SelectBrandActivity.class, toBrands).setup().get();
-        idle();
+        SelectBrandActivity brandScreen = next(activity, SelectBrandActivity.class);
         ListView list = brandScreen.findViewById(com.dorsatro.kyrin.R.id.public_allcity_list);
         assertEquals(brands.size(), list.getAdapter().getCount());
     }
@@ -63,13 +44,12 @@ public class CitiPartnerActivityTest extends AppTest {
     @Test
     public void phoneAndCityAreAskedFor() throws Exception {
         loggedIn("13700000322");
-        CitiPartnerActivity activity = openFromMine();
-        View screen = activity.findViewById(android.R.id.content);
-        press(screen, "我已阅读并同意");
-        press(screen, "下一步");
+        CitiPartnerActivity activity = open(mineTab(), "城市合伙人", CitiPartnerActivity.class);
+        press(activity, "我已阅读并同意");
+        press(activity, "下一步");
         assertTrue(ShadowToast.showedToast("请输入手机号"));
-        enter(screen, "请输入手机号", "13700000322");
-        press(screen, "下一步");
+        type(activity, "请输入手机号", "13700000322");
+        press(activity, "下一步");
         assertTrue(ShadowToast.showedToast("请选择所在城市"));
     }
 }

@@ -1,6 +1,5 @@
 package com.dorsatro.kyrin.ui.activity.seller;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,17 +8,13 @@ import android.widget.TextView;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.stub.backend.ApiShelf;
-import com.dorsatro.kyrin.ui.activity.MainActivity;
 import com.dorsatro.kyrin.ui.fragment.seller.InSaleFragment;
 import com.dorsatro.kyrin.ui.fragment.seller.OffShelfFragment;
 import com.dorsatro.kyrin.ui.fragment.seller.ShelfTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyGoodsActivityTest extends ShelfTestBase {
 
@@ -30,11 +25,7 @@ public class MyGoodsActivityTest extends ShelfTestBase {
             goods(user, "在售" + i, 2, 1);
         }
         ApiShelf.Goods reviewed = goods(user, "待审", 1, 2);
-        Intent mineTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_PAGE, 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, mineTab).setup().get();
-        idle();
-        press(main.getWindow().getDecorView(), "我的商品");
-        MyGoodsActivity shelf = Robolectric.buildActivity(MyGoodsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MyGoodsActivity shelf = open(mineTab(), "我的商品", MyGoodsActivity.class);
         View screen = shelf.getWindow().getDecorView();
         View onSale = page(shelf, InSaleFragment.class);
 

@@ -2,7 +2,6 @@ package com.dorsatro.kyrin.ui.activity.user;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
@@ -10,18 +9,9 @@ import com.dorsatro.kyrin.stub.backend.ApiMine;
 import com.dorsatro.kyrin.ui.activity.seller.ParTimeSalesSucessActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
-import unnamed.AgreementBinding;
-
-import static com.dorsatro.kyrin.ui.MineSteps.binding;
-import static com.dorsatro.kyrin.ui.MineSteps.next;
-import static com.dorsatro.kyrin.ui.MineSteps.press;
-import static com.dorsatro.kyrin.ui.MineSteps.screen;
-import static com.dorsatro.kyrin.ui.MineSteps.type;
-import static com.dorsatro.kyrin.ui.MineSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,34 +20,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddBankCardActivityTest extends AppTest {
 
     private static AddBankCardActivity open() {
-        ParTimeSalesSucessActivity success = Robolectric.buildActivity(ParTimeSalesSucessActivity.class).setup().get();
-        press(screen(success), success.getString(R.string.team_add_bank_card));
-        return next(success, AddBankCardActivity.class);
+        ParTimeSalesSucessActivity success = start(ParTimeSalesSucessActivity.class, null);
+        return open(success, success.getString(R.string.team_add_bank_card), AddBankCardActivity.class);
     }
 
-    private static void fill(View view, String cardNumber) {
-        type(view, "请输入开户人姓名", "张三");
-        type(view, "请输入银行卡号", cardNumber);
-        type(view, "请输入开户银行", "招商银行深圳分行");
+    private static void fill(AddBankCardActivity add, String cardNumber) {
+        type(add, "请输入开户人姓名", "张三");
+        type(add, "请输入银行卡号", cardNumber);
+        type(add, "请输入开户银行", "招商银行深圳分行");
     }
 
     @Test
     public void completeAgreedFormKeepsTheCard() throws Exception {
         loggedIn("13800000053");
         AddBankCardActivity add = open();
-        View view = screen(add);
-        View submit = withText(view, "提交");
-        fill(view, "6225880012345678");
-        idle();
+        View submit = view(add, "提交");
+        fill(add, "6225880012345678");
         assertFalse(submit.isClickable());
-        press(view, "我已阅读并同意");
-        idle();
+        press(add, "我已阅读并同意");
         assertTrue(submit.isClickable());
-        type(view, "请输入开户银行", "");
-        idle();
+        type(add, "请输入开户银行", "");
         assertFalse(submit.isClickable());
-        type(view, "请输入开户银行", "招商银行深圳分行");
-        idle();
+        type(add, "请输入开户银行", "招商银行深圳分行");
         assertTrue(submit.isClickable());
         submit.performClick();
         waitFor("card kept", () -> !backend.mine.bankCardsOf("13800000053").isEmpty());
@@ -73,11 +57,9 @@ public class AddBankCardActivityTest extends AppTest {
     public void wrongCardNumberIsRefused() throws Exception {
         loggedIn("13800000153");
         AddBankCardActivity add = open();
-        View view = screen(add);
-        fill(view, "1234");
-        press(view, "我已阅读并同意");
-        idle();
-        press(view, "提交");
+        fill(add, "1234");
+        press(add, "我已阅读并同意");
+        press(add, "提交");
         waitForToast("银行卡号格式不正确");
         assertTrue(backend.mine.bankCardsOf("13800000153").isEmpty());
     }
@@ -85,13 +67,9 @@ public class AddBankCardActivityTest extends AppTest {
     @Test
     public void agreementLinkShowsTheAgreementText() throws Exception {
         loggedIn("13800000054");
-        AddBankCardActivity add = open();
-        press(screen(add), "《用户协议》");
-        AgreementActivity agreement = next(add, AgreementActivity.class);
-        View view = screen(agreement);
-        assertTrue(texts(view).startsWith("用户协议\n"));
-        WebView web = ((AgreementBinding) binding(agreement)).webView;
-        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        AgreementActivity agreement = open(open(), "《用户协议》", AgreementActivity.class);
+        assertTrue(texts(agreement.getWindow().getDecorView()).startsWith("用户协议\n"));
+        String html = shadowOf(agreement.binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.startsWith("<h3>注册用户协议（示例文本）</h3>"));
     }
 }

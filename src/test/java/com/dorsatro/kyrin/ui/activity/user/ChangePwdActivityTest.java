@@ -3,7 +3,6 @@ package com.dorsatro.kyrin.ui.activity.user;
 import com.anupcowkur.reservoir.Reservoir;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +14,7 @@ public class ChangePwdActivityTest extends AccountCase {
     @Test
     public void changePasswordThenOnlyTheNewOneLogsIn() throws Exception {
         loggedIn("13800000052");
-        ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        ChangePwdActivity change = start(ChangePwdActivity.class, null);
         type(change, "请输入原密码", "123456");
         type(change, "请输入新密码(不少于6位)", "newpass52");
         type(change, "请再次输入新密码(不少于6位)", "newpass52");
@@ -30,7 +29,7 @@ public class ChangePwdActivityTest extends AccountCase {
     @Test
     public void checksAndWrongOldPassword() throws Exception {
         loggedIn("13800000053");
-        ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        ChangePwdActivity change = start(ChangePwdActivity.class, null);
         press(change, "提交");
         waitForToast("请输入原密码");
         type(change, "请输入原密码", "654321");

@@ -1,35 +1,26 @@
 package com.dorsatro.kyrin.ui.activity.user;
 
-import android.content.Intent;
-
 import com.dorsatro.kyrin.core.base.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ForgetPwdActivityTest extends AccountCase {
 
     @Test
     public void loginLinkOpensTheH5FindPasswordPage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        press(login, "忘记密码？");
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("/views/login/findPwd.html", next.getStringExtra(WebViewActivity.EXTRA_URL));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
-        idle();
+        WebViewActivity page = open(start(LoginActivity.class, null), "忘记密码？", WebViewActivity.class);
+        assertEquals("/views/login/findPwd.html", page.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
         assertEquals("忘记密码\n", texts(page.getWindow().getDecorView()));
     }
 
     @Test
     public void resetWithSmsCodeThenNewPasswordLogsIn() throws Exception {
         backend.accounts.add("13800000004", "oldpass4");
-        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class, null);
         type(forget, "请输入手机号", "13800000004");
         press(forget, "获取验证码");
         waitFor("code sent", () -> backend.account.lastCode("reset", "13800000004") != null);
@@ -45,7 +36,7 @@ public class ForgetPwdActivityTest extends AccountCase {
 
     @Test
     public void checksAndRefusals() throws Exception {
-        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class, null);
         press(forget, "获取验证码");
         waitForToast("请输入手机号");
         type(forget, "请输入手机号", "13800000014");

@@ -1,30 +1,24 @@
 package com.dorsatro.kyrin.ui.activity.user;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.anupcowkur.reservoir.Reservoir;
+import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class LoginActivityTest extends AccountCase {
+public class LoginActivityTest extends AppTest {
 
     @Test
     public void mineTabLoginStoresTokenAndOpensMain() throws Exception {
         backend.accounts.add("13800000002", "secret2");
-        MainActivity main = mineTab();
-        press(main, "登录/注册");
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = open(mineTab(), "登录/注册", LoginActivity.class);
         type(login, "请输入手机号", "13800000002");
         type(login, "请输入密码", "secret2");
         press(login, "登录");
@@ -40,7 +34,7 @@ public class LoginActivityTest extends AccountCase {
     @Test
     public void emptyFieldsAndWrongPasswordAreRefused() throws Exception {
         backend.accounts.add("13800000012", "secret12");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class, null);
         type(login, "请输入手机号", "");
         press(login, "登录");
         waitForToast("请输入手机号！");
@@ -62,8 +56,7 @@ public class LoginActivityTest extends AccountCase {
     public void savedAccountIsFilledInAndAnotherPhoneClearsThePassword() throws Exception {
         Reservoir.put("SP_USER_PHONE", "13800000022");
         Reservoir.put("SP_USER_PWD", "secret22");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
+        LoginActivity login = start(LoginActivity.class, null);
         assertEquals("13800000022", text(login, "请输入手机号"));
         assertEquals("secret22", text(login, "请输入密码"));
         type(login, "请输入手机号", "13800000032");

@@ -1,6 +1,5 @@
 package com.dorsatro.kyrin.ui.activity.user;
 
-import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,27 +9,17 @@ import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
+import com.dorsatro.kyrin.ui.fragment.MineFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentMineBinding;
-import unnamed.MyInfoBinding;
 import unnamed.PersonalInfoViewModel;
 
-import static com.dorsatro.kyrin.ui.MineSteps.answerImagePicker;
-import static com.dorsatro.kyrin.ui.MineSteps.binding;
-import static com.dorsatro.kyrin.ui.MineSteps.mineTab;
-import static com.dorsatro.kyrin.ui.MineSteps.next;
-import static com.dorsatro.kyrin.ui.MineSteps.openMain;
-import static com.dorsatro.kyrin.ui.MineSteps.press;
-import static com.dorsatro.kyrin.ui.MineSteps.screen;
-import static com.dorsatro.kyrin.ui.MineSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,9 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class MyinfoActivityTest extends AppTest {
 
     private static MyinfoActivity openFromSettings() {
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        press(screen(setting), "个人信息");
-        return next(setting, MyinfoActivity.class);
+        return open(start(SettingActivity.class, null), "个人信息", MyinfoActivity.class);
     }
 
     private static void pickers(View view, List<NumberPicker> out) {
@@ -59,28 +46,28 @@ public class MyinfoActivityTest extends AppTest {
         user.nickName = "老王";
         user.cityId = 310100;
         user.cityName = "上海市";
-        ActivityController<MainActivity> main = openMain();
-        View tab = mineTab(main.get());
+        ActivityController<MainActivity> main = mainOn(3);
+        View tab = page(main.get(), MineFragment.class);
         waitFor("mine tab", () -> texts(tab).contains("老王\n上海市\n"));
         main.pause();
 
         MyinfoActivity info = openFromSettings();
-        PersonalInfoViewModel viewModel = ((MyInfoBinding) binding(info)).getViewModel();
-        waitFor("profile", () -> texts(screen(info)).contains("老王\n所在城市\n上海市\n"));
-        View view = screen(info);
+        PersonalInfoViewModel viewModel = info.binding.getViewModel();
+        View view = info.getWindow().getDecorView();
+        waitFor("profile", () -> texts(view).contains("老王\n所在城市\n上海市\n"));
         type(view, "请输入昵称", "小王");
         type(view, "介绍一下自己吧", "卖车十年");
         press(view, "更换头像");
         info.findViewById(R.id.takePhotoBtn).performClick();
-        answerImagePicker(info);
+        answerImagePicker(info, photo("avatar"));
         waitFor("avatar upload", () -> viewModel.avatarUrl.get().startsWith(backend.url()));
         press(view, "所在城市");
-        Dialog picker = ShadowDialog.getLatestDialog();
+        View picker = dialog();
         List<NumberPicker> columns = new ArrayList<>();
-        pickers(picker.getWindow().getDecorView(), columns);
+        pickers(picker, columns);
         columns.get(2).setValue(3);
-        press(picker.getWindow().getDecorView(), "确定");
-        assertTrue(texts(screen(info)).contains("所在城市\n海淀区\n"));
+        press(picker, "确定");
+        assertTrue(texts(view).contains("所在城市\n海淀区\n"));
         press(view, "保存");
         waitForToast("保存成功");
         assertTrue(info.isFinishing());
@@ -97,13 +84,11 @@ public class MyinfoActivityTest extends AppTest {
     public void emptyNicknameIsRefusedAndAnUnverifiedUserIsTold() throws Exception {
         loggedIn("13800000151");
         MyinfoActivity info = openFromSettings();
-        waitFor("profile", () -> texts(screen(info)).contains("13800000151"));
-        View view = screen(info);
-        press(view, "实名认证");
-        idle();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未实名验证"));
-        type(view, "请输入昵称", "");
-        press(view, "保存");
+        waitFor("profile", () -> texts(info.getWindow().getDecorView()).contains("13800000151"));
+        press(info, "实名认证");
+        assertTrue(texts(dialog()).contains("您还未实名验证"));
+        type(info, "请输入昵称", "");
+        press(info, "保存");
         waitForToast("昵称不能为空");
         assertFalse(info.isFinishing());
     }

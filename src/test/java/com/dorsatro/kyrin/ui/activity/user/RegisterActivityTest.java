@@ -1,27 +1,19 @@
 package com.dorsatro.kyrin.ui.activity.user;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterActivityTest extends AccountCase {
 
     @Test
     public void registerFromLoginThenLogIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        press(login, "立即注册");
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        RegisterActivity register = open(start(LoginActivity.class, null), "立即注册", RegisterActivity.class);
         type(register, "请输入手机号", "13800000003");
         press(register, "获取验证码");
         waitFor("code sent", () -> backend.account.lastCode("register", "13800000003") != null);
@@ -43,14 +35,19 @@ public class RegisterActivityTest extends AccountCase {
     @Test
     public void checksAndRefusals() throws Exception {
         backend.accounts.add("13800000013", "secret13");
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = start(RegisterActivity.class, null);
         press(register, "获取验证码");
         waitForToast("请输入手机号");
         type(register, "请输入手机号", "13800000013");
         press(register, "获取验证码");
         waitForToast("该手机号已注册");
+        // 注册 takes clicks once the four fields are filled and the agreement is accepted
         type(register, "请输入手机号", "13800000023");
+        type(register, "请输入验证码", "000000");
         type(register, "请输入密码(不少于6位)", "12345");
+        type(register, "请再次输入密码", "12345");
+        ((CheckBox) view(register, "我已阅读并同意")).setChecked(true);
+        idle();
         press(register, "注册");
         waitForToast("请输入密码(不少于6位)");
         type(register, "请输入密码(不少于6位)", "123456");
@@ -58,7 +55,6 @@ public class RegisterActivityTest extends AccountCase {
         press(register, "注册");
         waitForToast("两次密码不一致，请重新输入");
         type(register, "请再次输入密码", "123456");
-        type(register, "请输入验证码", "000000");
         press(register, "注册");
         waitForToast("验证码错误");
         assertNull(backend.accounts.find("13800000023"));

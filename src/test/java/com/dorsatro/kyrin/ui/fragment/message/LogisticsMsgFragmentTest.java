@@ -1,6 +1,5 @@
 package com.dorsatro.kyrin.ui.fragment.message;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +8,6 @@ import com.dorsatro.kyrin.core.base.WebViewActivity;
 import com.dorsatro.kyrin.stub.backend.ApiMessage;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import unnamed.ItemRecycleMsgLogisticsBinding;
 
@@ -37,12 +35,9 @@ public class LogisticsMsgFragmentTest extends MessageScreens {
         assertEquals(View.VISIBLE, row.ivIcon.getVisibility());
 
         rows.getChildAt(0).performClick();
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        WebViewActivity page = next(main, WebViewActivity.class);
         assertEquals("/views/logistics/showLogistics.html?orderNo=NO1003&messageId=" + arrived.id,
-                web.getStringExtra(WebViewActivity.EXTRA_URL));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-        idle();
+                page.getIntent().getStringExtra(WebViewActivity.EXTRA_URL));
         assertEquals(backend.url() + "h5/views/logistics/showLogistics.html?orderNo=NO1003&messageId=" + arrived.id,
                 shadowOf(page.binding.webView).getLastLoadedUrl());
         assertTrue(texts(page.getWindow().getDecorView()).startsWith("物流详情\n"));

@@ -30,18 +30,21 @@ public class SalesInvitationDialogTest extends MessageScreens {
         Dialog dialog = open(rows, 0);
         assertEquals(1, backend.message.notificationsOf(phone).get(1).readStatus);
         assertEquals("团队邀请\n是否同意加入该团队？\n同意\n拒绝\n取消\n", texts(dialog.getWindow().getDecorView()));
-        press(dialog, "取消");
+        press(dialog(), "取消");
         assertFalse(dialog.isShowing());
 
-        press(open(rows, 0), "拒绝");
+        open(rows, 0);
+        press(dialog(), "拒绝");
         waitForToast("您已拒绝该邀请");
         assertEquals(-1, second.status);
         assertEquals(0, first.status);
-        press(open(rows, 1), "同意");
+        open(rows, 1);
+        press(dialog(), "同意");
         waitForToast("您已同意加入该团队");
         assertEquals(1, first.status);
         assertTrue(first.team.memberPhones.contains(phone));
-        press(open(rows, 0), "同意");
+        open(rows, 0);
+        press(dialog(), "同意");
         waitForToast("该邀请已处理");
         assertEquals(-1, second.status);
         assertFalse(second.team.memberPhones.contains(phone));
@@ -55,10 +58,5 @@ public class SalesInvitationDialogTest extends MessageScreens {
         rows.getChildAt(row).performClick();
         waitFor("dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void press(Dialog dialog, String button) {
-        withText(dialog.getWindow().getDecorView(), button).performClick();
-        idle();
     }
 }

@@ -1,6 +1,5 @@
 package com.dorsatro.kyrin.ui.fragment.seller;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +11,6 @@ import com.dorsatro.kyrin.stub.backend.ApiShelf;
 import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,18 +47,16 @@ public class InSaleFragmentTest extends ShelfTestBase {
         RecyclerView list = waitForRows(page(shelf, InSaleFragment.class), 1);
 
         row(list, 0).performClick();
-        Intent detail = shadowOf(shelf).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, detail).setup().get();
+        WebViewActivity page = next(shelf, WebViewActivity.class);
         assertEquals(backend.url() + "h5/views/cardetail/index.html?commoNo=" + item.commoNo,
                 shadowOf(page.binding.webView).getLastLoadedUrl());
 
         press(row(list, 0), "下架");
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认要下架该商品吗"));
-        answerDialog("取消");
+        assertTrue(texts(dialog()).contains("确认要下架该商品吗"));
+        press(dialog(), "取消");
         assertEquals(1, item.publishStatus);
         press(row(list, 0), "下架");
-        answerDialog("确定");
+        press(dialog(), "确定");
         waitForToast("下架成功！");
         assertEquals(2, item.publishStatus);
     }

@@ -9,7 +9,6 @@ import com.dorsatro.kyrin.stub.backend.ApiShelf;
 import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +55,8 @@ public class OffShelfFragmentTest extends ShelfTestBase {
         waitForRows(offShelf, 12);
 
         press(row(list, 11), "删除");
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认要删除该商品吗"));
-        answerDialog("确定");
+        assertTrue(texts(dialog()).contains("确认要删除该商品吗"));
+        press(dialog(), "确定");
         waitForToast("删除成功！");
         assertNull(backend.shelf.find(oldest.commoNo));
         waitForRows(offShelf, 10);
@@ -86,7 +85,7 @@ public class OffShelfFragmentTest extends ShelfTestBase {
         backend.shelf.review(item, false);
 
         press(row(list, 0), "上架");
-        answerDialog("确定");
+        press(dialog(), "确定");
         waitForToast("商品未通过审核，不能上下架");
         assertEquals(2, item.publishStatus);
         assertEquals(1, list.getAdapter().getItemCount());
