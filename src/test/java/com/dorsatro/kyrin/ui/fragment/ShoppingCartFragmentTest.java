@@ -94,13 +94,15 @@ public class ShoppingCartFragmentTest extends AppTest {
         View root = cartTab("大众途观L");
 
         press(checkBox(row(root, "丰田汉兰达")));
-        waitFor("unchecked", () -> !line(phone, "P38b").buyState);
+        waitFor("unchecked", () -> !line(phone, "P38b").buyState
+                && texts(root).contains("合计：\n200000.00\n定金：\n10000.00\n"));
         press(row(root, "大众途观L"), "＋");
         waitFor("totals of 2", () -> texts(root).contains("合计：\n400000.00\n定金：\n20000.00\n"));
         assertEquals(2, line(phone, "P38").quantity);
         assertTrue(texts(row(root, "大众途观L")).contains("－\n2\n＋\n"));
         press(row(root, "大众途观L"), "－");
-        waitFor("quantity 1", () -> line(phone, "P38").quantity == 1);
+        waitFor("quantity 1", () -> line(phone, "P38").quantity == 1
+                && texts(row(root, "大众途观L")).contains("－\n1\n＋\n"));
 
         press(row(root, "大众途观L"), "灰色");
         Intent detail = shadowOf(main).getNextStartedActivity();
