@@ -25,22 +25,33 @@ import java.util.List;
 import unnamed.ImagePickerAdapter;
 
 /**
- * A screen with up to maxImgCount photos, picked the way PublishPartsInfoActivity does (camera or
- * album through the image picker, preview to delete); its view model takes them through
- * getAllFile. New picks are added to the ones already chosen.
+ * Screen for attaching up to maxImgCount photos: the add tile opens a camera/album choice, other
+ * tiles open a preview where images can be removed, and getAllFile hands out scaled copies. The
+ * part-details, inquiry and payment-voucher screens share it; each names its grid in photoList.
  */
 public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM>
         implements ImagePickerAdapter.ImagePickerItemClickListener {
 
     private Activity mContext = this;
 
+    //适配器
     private ImagePickerAdapter imagePickerAdapter;
 
+    //最多张数
     private int maxImgCount = 3;
 
-    private ArrayList<ImageItem> selImageList;
+    //图片列表
+    private ArrayList<ImageItem> selImageList; //当前选择的所有图片
+    /**
+     * Request codes pair with result codes 1004 and 1005 in onActivityResult; any other pairing is
+     * ignored.
+     */
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
+    /**
+     * onItemClick treats position -1 as the add tile; every other position is an index into the
+     * adapter's images.
+     */
     public static final int IMAGE_ITEM_ADD = -1;
 
     /**
@@ -51,9 +62,13 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        // Created before the adapter and given to it; results refill this same instance instead of
+        // reassigning it, so the adapter and getAllFile keep reading the current selection.
         selImageList = new ArrayList<>();
         imagePickerAdapter = new ImagePickerAdapter(this, selImageList, maxImgCount);
         imagePickerAdapter.setOnItemClickListener(this);
+        // Four columns hold the three images plus the add tile in one row.
         photoList().setLayoutManager(new GridLayoutManager(this, 4));
         photoList().setHasFixedSize(true);
         photoList().setAdapter(imagePickerAdapter);
@@ -67,20 +82,28 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
                 List<String> options = new ArrayList<>();
                 options.add("拍照");
                 options.add("相册");
+
+
                 showDialog(new SelectDialog.SelectDialogListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         switch (position) {
                             case 0:
                                 ImagePicker imagePicker = ImagePicker.getInstance();
+                                // The picker is a shared singleton, so the limit is set on every
+                                // open to the free slots: with 1 of 3 chosen the limit is 2.
                                 imagePicker.setSelectLimit(maxImgCount - selImageList.size());
                                 Intent intent1 = new Intent(mContext, ImageGridActivity.class);
+                                // Option 0 (拍照) passes the "TAKE" flag; option 1 (相册) opens the
+                                // grid without it.
                                 intent1.putExtra("TAKE", true);
                                 startActivityForResult(intent1, REQUEST_CODE_SELECT);
                                 break;
                             case 1:
                                 ImagePicker imagePickers = ImagePicker.getInstance();
                                 imagePickers.setSelectLimit(maxImgCount - selImageList.size());
+                                // Crop is turned off only on the album path; the camera path keeps
+                                // whatever crop setting the singleton last had.
                                 imagePickers.setCrop(false);
                                 Intent intent = new Intent(mContext, ImageGridActivity.class);
                                 startActivityForResult(intent, REQUEST_CODE_SELECT);
@@ -94,6 +117,8 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
             default:
                 //打开预览
                 Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
+                // The preview gets the adapter's current list and returns the edited list with
+                // result 1005.
                 intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) imagePickerAdapter.getImages());
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
@@ -105,6 +130,8 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
     private SelectDialog showDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
         SelectDialog dialog = new SelectDialog(this, R.style.transparentFrameWindowStyle,
                 listener, names);
+        // Showing a dialog on a finishing activity has no window to attach to, so it is skipped;
+        // the dialog is still returned.
         if (!isFinishing()) {
             dialog.show();
         }
@@ -114,6 +141,7 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A result without data, such as a back press, leaves the current selection unchanged.
         if (data == null) {
             return;
         }
@@ -123,6 +151,8 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
                 if (requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (images != null) {
+                        // The returned picks are added to the selection (the limit was the free
+                        // slots).
                         selImageList.addAll(images);
                         imagePickerAdapter.setImages(selImageList);
                     }
@@ -135,6 +165,7 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
                         selImageList.clear();
                         selImageList.addAll(images);
                         imagePickerAdapter.setImages(selImageList);
+
                     }
                 }
                 break;
@@ -144,7 +175,8 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
     }
 
     /**
-     * One scaled copy per selected image, in selection order; no selection gives an empty list.
+     * Returns one File per selected image, in selection order, each from
+     * ImageUtils.saveScaleImage; no selection gives an empty list.
      */
     public List<File> getAllFile() {
         List<File> files = new ArrayList<>();
@@ -155,4 +187,5 @@ public abstract class PhotoGridActivity<V extends ViewDataBinding, VM extends Ba
         }
         return files;
     }
+
 }
