@@ -1,7 +1,7 @@
 package com.dorsatro.kyrin.core.widget;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -30,7 +30,7 @@ public class SelectDialog extends Dialog implements AdapterView.OnItemClickListe
     private ListView listView;
     private Button cancelButton;
 
-    public SelectDialog(Activity activity, int theme, SelectDialogListener listener, List<String> names) {
+    public SelectDialog(Context activity, int theme, SelectDialogListener listener, List<String> names) {
         super(activity, theme);
         this.listener = listener;
         this.names = names == null ? new ArrayList<String>() : names;
@@ -50,7 +50,7 @@ public class SelectDialog extends Dialog implements AdapterView.OnItemClickListe
         }
     }
 
-    private View createContentView(Activity activity) {
+    private View createContentView(Context activity) {
         int margin = dp(activity, 10);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -88,9 +88,21 @@ public class SelectDialog extends Dialog implements AdapterView.OnItemClickListe
         return root;
     }
 
-    private static int dp(Activity activity, float value) {
+    private static int dp(Context activity, float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 activity.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Shows options in place of the current ones.
+     */
+    protected void showOptions(List<String> options) {
+        names.clear();
+        if (options != null) {
+            names.addAll(options);
+        }
+        ((ArrayAdapter<?>) listView.getAdapter()).notifyDataSetChanged();
+        show();
     }
 
     @Override
