@@ -59,7 +59,7 @@ public class AddBankCardViewModel extends BaseViewModel {
                             // form stays open.
                             dismissDialog();
                             if (listBaseResponse.getErrcode().equals("0")) {
-                                finishTopActivity(AddBankCardActivity.class);
+                                ((AddBankCardActivity) context).finish();
                             } else {
                                 ToastUtils.showShort(listBaseResponse.getErrmsg());
                             }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Token-keyed messages between screens and view models. A recipient registers an action for a
  * token, with or without a payload type; send and sendNoMsg run the matching actions at once, on
- * the sender's thread.
+ * the sender's thread. Registering a recipient for a token again replaces its earlier registration.
  */
 public class Messenger {
 
@@ -39,6 +39,7 @@ public class Messenger {
      * Runs action when sendNoMsg(token) is called.
      */
     public synchronized void register(Object recipient, String token, Action action) {
+        unregister(recipient, token);
         registrations.add(new Registration(recipient, token, null, action, null));
     }
 
@@ -48,6 +49,7 @@ public class Messenger {
      */
     @SuppressWarnings("unchecked")
     public synchronized <T> void register(Object recipient, String token, Class<T> tClass, Action1<T> action) {
+        unregister(recipient, token);
         registrations.add(new Registration(recipient, token, tClass, null, (Action1<Object>) action));
     }
 

@@ -67,7 +67,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     protected void onResume() {
-        // These handlers are registered on every resume but removed only in onDestroy.
+        // These handlers are registered again on every resume, each replacing the last, and
+        // removed in onDestroy.
         Messenger.getDefault().register(this, "token_loginviewmodel_not", new Action() {
             @Override
             public void call() {

@@ -36,8 +36,7 @@ public class SelectBrandActivity extends Activity {
     private ListView brandListView;
     private MyLetterListView letterListView;
     /**
-     * Maps an index letter (nameSort) to a list position for the letter bar. A later entry with
-     * the same key overwrites an earlier one.
+     * Maps an index letter (nameSort) to the list position of its first brand, for the letter bar.
      */
     private HashMap<String, Integer> positionIndex;
     private TextView titleView;
@@ -130,8 +129,8 @@ public class SelectBrandActivity extends Activity {
         cityList = cityListBuilder.filledData(brandNames);
         Collections.sort(cityList, pinyinComparator);
 
-        // Positions are recorded by nameSort for the letter bar.
-        for (int i = 0; i < cityList.size(); i++) {
+        // The first position of each nameSort is kept for the letter bar.
+        for (int i = cityList.size() - 1; i >= 0; i--) {
             positionIndex.put(cityList.get(i).getNameSort(), i);
         }
         cityAdapter = new CityHotAdapter(this, cityList);

@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,16 +81,17 @@ public class SelectBrandActivityTest extends AppTest {
     }
 
     @Test
-    public void letterBarScrollsToTheBrandsOfThatLetter() {
+    @Config(qualifiers = "small")
+    public void letterBarScrollsToTheFirstBrandOfThatLetter() {
         SelectBrandActivity brands = start(SelectBrandActivity.class, publishFlowIntent());
         ListView list = brands.findViewById(R.id.public_allcity_list);
         MyLetterListView bar = brands.findViewById(R.id.cityLetterListView);
-        int letter = Arrays.asList(MyLetterListView.LETTERS).indexOf("M");
+        int letter = Arrays.asList(MyLetterListView.LETTERS).indexOf("B");
         float y = bar.getPaddingTop() + (letter + 0.5f) * (bar.getHeight() - bar.getPaddingTop() - bar.getPaddingBottom())
                 / MyLetterListView.LETTERS.length;
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         idle();
-        assertEquals("马自达", ((CityModel) list.getItemAtPosition(list.getFirstVisiblePosition())).getCityName());
+        assertEquals("宝马", ((CityModel) list.getItemAtPosition(list.getFirstVisiblePosition())).getCityName());
     }
 }

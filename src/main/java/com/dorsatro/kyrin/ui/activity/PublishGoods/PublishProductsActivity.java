@@ -303,8 +303,10 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
             View convertView = LayoutInflater.from(mContext).inflate(R.layout.item_flow_spec_detail, null, false);
             TextView tv_info = convertView.findViewById(R.id.tv_info);
             for (int i = 0; i < bean.getSpecPropValues().size(); i++) {
-                if (bean.getSpecPropValues().size() > 0) {
+                if (bean.getSpecPropValues().size() > 1) {
                     tv_info.setText("外观/内饰：" + bean.getSpecPropValues().get(0).getPropValue() + "/" + bean.getSpecPropValues().get(1).getPropValue() + "  库存：" + bean.getProdStock() + "  价格：" + bean.getProdPrice());
+                } else {
+                    tv_info.setText("外观/内饰：" + bean.getSpecPropValues().get(0).getPropValue() + "  库存：" + bean.getProdStock() + "  价格：" + bean.getProdPrice());
                 }
             }
             ll_spec.addView(convertView);

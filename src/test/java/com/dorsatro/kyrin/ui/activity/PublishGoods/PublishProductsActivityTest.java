@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,11 @@ public class PublishProductsActivityTest extends AppTest {
         press(screen, "适用年龄");
         Steps.pick(form, SelectPropertyActivity.class, "成猫");
         assertTrue(texts(screen).contains("猫粮\n商品属性\n适用年龄\n成猫\n产地\n国产\n"));
+        // a product with one spec value
+        press(screen, "商品规格");
+        Steps.spec(form, "{\"specList\":[],\"productList\":[{\"prodPrice\":99,\"prodStock\":5,\"specPropValues\":["
+                + "{\"propId\":3,\"propName\":\"重量\",\"propValue\":\"2kg\",\"propValueId\":31}]}]}");
+        assertNotNull(find(screen, "外观/内饰：2kg  库存：5  价格：99"));
 
         press(screen, "发布");
         waitForToast("商品发布成功！");

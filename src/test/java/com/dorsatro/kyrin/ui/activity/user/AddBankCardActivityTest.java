@@ -1,6 +1,5 @@
 package com.dorsatro.kyrin.ui.activity.user;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.dorsatro.kyrin.AppTest;
@@ -14,6 +13,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,10 +47,8 @@ public class AddBankCardActivityTest extends AppTest {
         waitFor("card kept", () -> !backend.mine.bankCardsOf("13800000053").isEmpty());
         List<ApiMine.BankCard> cards = backend.mine.bankCardsOf("13800000053");
         assertEquals("张三 6225880012345678 招商银行深圳分行", cards.get(0).accountName + " " + cards.get(0).cardNumber + " " + cards.get(0).bankName);
-        waitFor("form restarted", () -> shadowOf(add).peekNextStartedActivity() != null);
-        Intent again = shadowOf(add).getNextStartedActivity();
-        assertEquals(AddBankCardActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, again.getFlags());
+        waitFor("form closed", add::isFinishing);
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 
     @Test

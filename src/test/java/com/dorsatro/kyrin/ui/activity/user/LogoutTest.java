@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,8 @@ public class LogoutTest extends AppTest {
     public void h5LogoutEndsTheSessionOnTheServer() throws Exception {
         loggedIn("13800000016");
         String token = Reservoir.get("SP_TOKEN", String.class);
-        MainActivity main = mineTab();
+        // main resumes twice (a screen opened from it and closed): it still logs out once
+        MainActivity main = mainOn(3).pause().resume().get();
         Bundle args = new Bundle();
         args.putString(WebViewFragment.EXTRA_URL, "/views/my/index.html");
         ContainerActivity page = start(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -31,6 +33,11 @@ public class LogoutTest extends AppTest {
         fromPage(page, "logout", "");
         waitFor("logout", () -> "".equals(Reservoir.get("SP_TOKEN", String.class)));
         assertNull(backend.accounts.userForToken(token));
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertFalse(dialogShows("会话超时，请重新登录！"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
