@@ -14,6 +14,7 @@ import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.core.widget.alertdialog.NiftyDialogBuilder;
 import com.dorsatro.kyrin.entity.H5_ToUrlEntity;
 import com.dorsatro.kyrin.entity.SellerGoodsEntity;
+import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishProductsActivity;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
 
 import java.util.ArrayList;
@@ -273,12 +274,13 @@ public class MyGoodsItemViewModel extends BaseViewModel {
         @Override
         public void call() {
             Bundle bundle =new Bundle();
-            // The edit screen receives isEdit, commoNo, id, and the vehicle type id under "type".
+            // The edit screen receives isEdit, commoNo, id, and the goods type under "type": 1
+            // (vehicles) opens the vehicle form, any other type the goods form.
             bundle.putBoolean("isEdit",true);
             bundle.putString("commoNo",commodity.getCommoNo());
             bundle.putInt("id",commodity.getId());
             bundle.putInt("type",commodity.getVehicleTypeId());
-            startActivity(PublishVehicleInfoActivity.class,bundle);
+            startActivity(commodity.getVehicleTypeId() != 1 ? PublishProductsActivity.class : PublishVehicleInfoActivity.class,bundle);
         }
     });
     //checkbox

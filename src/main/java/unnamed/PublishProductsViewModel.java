@@ -165,11 +165,8 @@ public class PublishProductsViewModel extends BaseViewModel {
             commodityId = bundle.getInt("id");
             isEdit = bundle.getBoolean("isEdit");
             productType = bundle.getInt("type",4);
-            if (isEdit){
-                // This request and the category query below run at the same time, and either may
-                // answer first.
-                editGoodsShelfCommodity();
-            }
+            // In edit mode the goods are loaded once the categories are in (see
+            // queryCommodityCategory), because the edit answer looks up its category by name there.
         }
         queryCommodityCategory();
         String title = "";
@@ -220,6 +217,9 @@ public class PublishProductsViewModel extends BaseViewModel {
                         if (response.getErrcode().equals("0")) {
                             commodityCategories.clear();
                             commodityCategories.addAll((ArrayList<CommodityCategory>)response.getData());
+                            if (isEdit){
+                                editGoodsShelfCommodity();
+                            }
                         } else {
                             ToastUtils.showShort(response.getErrmsg());
                         }

@@ -18,7 +18,7 @@ public class SellerGoodsEntity implements Serializable {
     private double maxPrice;
     private double minPrice;
     private int num; //总库存
-    private int vehicleTypeId;
+    private int vehicleTypeId; //商品类型：1 汽车 2 电动车 3 配件 4 宠物用品
     private boolean select; //本地选中状态
 
     public int getId() {

@@ -69,6 +69,10 @@ public class ApiShelf {
         double maxPrice;
         double minPrice;
         int num;
+        /**
+         * the kind of goods, the root of its category: 1 vehicles, 2 electric vehicles, 3 parts,
+         * 4 pet supplies
+         */
         int vehicleTypeId;
     }
 
@@ -166,7 +170,7 @@ public class ApiShelf {
         row.createTime = item.createTime;
         row.publishTime = item.publishTime;
         row.loginName = item.owner;
-        row.vehicleTypeId = body.has("vehicleTypeId") ? body.get("vehicleTypeId").getAsInt() : 0;
+        row.vehicleTypeId = body.has("categoryNo") ? Integer.parseInt(body.get("categoryNo").getAsString().substring(0, 2)) : 0;
         JsonArray products = body.has("productList") ? body.getAsJsonArray("productList") : new JsonArray();
         for (int i = 0; i < products.size(); i++) {
             JsonObject product = products.get(i).getAsJsonObject();

@@ -7,13 +7,16 @@ import android.widget.ImageView;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.stub.backend.ApiShelf;
+import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishProductsActivity;
 import com.dorsatro.kyrin.ui.activity.seller.MyGoodsActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class CheckPendingFragmentTest extends ShelfTestBase {
 
@@ -39,5 +42,40 @@ public class CheckPendingFragmentTest extends ShelfTestBase {
         assertNull(backend.shelf.find(refused.commoNo));
         assertNotNull(backend.shelf.find(waiting.commoNo));
         waitForRows(pending, 1);
+    }
+
+    @Test
+    public void editOpensTheGoodsOwnFormFilledAndPublishesOverTheGoods() throws Exception {
+        Accounts.User user = loggedIn("13800000218");
+        ApiShelf.Goods leash = backend.shelf.add(user, JsonParser.parseString("{commoName:'牵引绳 2米',type:1,categoryId:422,"
+                + "categoryNo:'040202',sourceGoods:'广州',productList:[{prodPrice:59,prodStock:3,specPropValues:[{propId:3,"
+                + "propName:'长度',propValue:'2米',propValueId:31}]}],photoList:[]}").getAsJsonObject());
+        backend.shelf.add(user, JsonParser.parseString("{commoName:'折叠电动车',type:1,categoryId:211,categoryNo:'020101',"
+                + "sourceGoods:'深圳',productList:[{prodPrice:2999,prodStock:1}],photoList:[]}").getAsJsonObject());
+        MyGoodsActivity shelf = openShelf(2);
+        RecyclerView list = waitForRows(page(shelf, CheckPendingFragment.class), 2);
+
+        press(row(list, 0), "编辑");
+        View electric = next(shelf, PublishProductsActivity.class).getWindow().getDecorView();
+        waitFor("the electric vehicle", () -> texts(electric).contains("折叠电动车"));
+        assertTrue(texts(electric).startsWith("发布电动车\n预览\n"));
+        assertTrue(texts(electric).contains("类型\n折叠款\n"));
+
+        press(row(list, 1), "编辑");
+        PublishProductsActivity form = next(shelf, PublishProductsActivity.class);
+        View screen = form.getWindow().getDecorView();
+        waitFor("the leash", () -> texts(screen).contains("牵引绳 2米"));
+        assertTrue(texts(screen).startsWith("发布宠物用品\n预览\n"));
+        assertTrue(texts(screen).contains("类型\n牵引绳\n"));
+        assertNotNull(find(screen, "外观/内饰：2米  库存：3  价格：59"));
+        type(screen, "牵引绳 2米", "牵引绳 3米");
+        addMedia(form, form.binding.photoRecycler, media("display", 1));
+        addMedia(form, form.binding.introRecycler, media("detail", 1));
+        press(screen, "发布");
+        waitForToast("商品发布成功！");
+        assertEquals(2, backend.shelf.of(user).size());
+        assertEquals("牵引绳 3米", leash.body.get("commoName").getAsString());
+        assertEquals(leash.id, backend.shelf.find(leash.commoNo).id);
+        next(form, MyGoodsActivity.class);
     }
 }

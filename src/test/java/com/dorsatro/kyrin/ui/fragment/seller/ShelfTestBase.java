@@ -22,7 +22,7 @@ public abstract class ShelfTestBase extends AppTest {
      * and 1) and one preview picture; audit 1 待审核 / 2 通过 / 3 不通过, publish 1 上架 / 2 下架.
      */
     protected static ApiShelf.Goods goods(Accounts.User owner, String name, int audit, int publish) {
-        ApiShelf.Goods item = backend.shelf.add(owner, JsonParser.parseString("{commoName:'" + name + "',vehicleTypeId:7,"
+        ApiShelf.Goods item = backend.shelf.add(owner, JsonParser.parseString("{commoName:'" + name + "',categoryNo:'010101',"
                 + "productList:[{prodPrice:90000,prodStock:2},{prodPrice:150000,prodStock:1}],"
                 + "photoList:[{picUrl:'',type:2}]}").getAsJsonObject());
         if (audit != 1) {
