@@ -1,6 +1,7 @@
 package com.dorsatro.kyrin.ui.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -9,12 +10,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.dorsatro.kyrin.R;
+import com.dorsatro.kyrin.app.AppApplication;
 import com.dorsatro.kyrin.core.base.BaseActivity;
 import com.dorsatro.kyrin.core.base.BaseViewModel;
 import com.dorsatro.kyrin.core.http.BaseResponse;
 import com.dorsatro.kyrin.core.http.ResponseThrowable;
 import com.dorsatro.kyrin.core.utils.RxUtils;
 import com.dorsatro.kyrin.core.utils.ToastUtils;
+import com.dorsatro.kyrin.core.widget.PickView.AddressPickViewUtil;
 import com.dorsatro.kyrin.entity.body.isAgreeApplicationBody;
 import com.dorsatro.kyrin.ui.fragment.MainFragment;
 import com.dorsatro.kyrin.ui.fragment.MineFragment;
@@ -29,6 +32,7 @@ import unnamed.DialogSalesBottomBinding;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.KyrinApiService;
 import unnamed.UploadApiClient;
+import unnamed.VinQueryViewModel;
 
 /**
  * 主界面：首页、消息、购物车、我的四个标签页，EXTRA_PAGE 选择打开时的标签页
@@ -41,6 +45,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public static final String EXTRA_PAGE = "extra_page";
 
     private ArrayList<Fragment> fragments;
+    /**
+     * The home tab's city choice and VIN query (its header, main_head); the screens its commands
+     * start answer in onActivityResult.
+     */
+    public VinQueryViewModel vinQueryViewModel;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -59,6 +68,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public void initViewObservable() {
+        vinQueryViewModel = new VinQueryViewModel(this);
+        vinQueryViewModel.setLockedViewCommand(vinQueryViewModel.cameraCommand);
         // Tab order is list order, as EXTRA_PAGE counts it.
         fragments = new ArrayList<>();
         fragments.add(new MainFragment());
@@ -72,6 +83,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             binding.tabLayout.getTabAt(i).setText(titles[i]);
         }
         binding.viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_PAGE, 0), false);
+    }
+
+    /**
+     * Request 100: the VIN camera's "vin" is looked up. Request 626: the city page's "city" is shown
+     * on the home tab and handed to the H5 pages (getLocal) with its code from the address data.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 100) {
+            vinQueryViewModel.queryBrandByVIN(data.getStringExtra("vin"));
+        } else if (requestCode == 626) {
+            String city = data.getStringExtra("city");
+            vinQueryViewModel.title.set(city);
+            AppApplication.address = city;
+            AppApplication.cityCode = new AddressPickViewUtil(this, null).cityCode(city);
+        }
     }
 
     /**

@@ -7,12 +7,17 @@ import android.view.ViewGroup;
 
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.BaseBindingFragment;
+import com.dorsatro.kyrin.ui.activity.MainActivity;
 
+import unnamed.CommandBindingAdapter;
 import unnamed.FragmentMainBinding;
 import unnamed.FragmentDataViewModel;
+import unnamed.MainHeadBinding;
+import unnamed.VinQueryViewModel;
 
 /**
- * Supplies only a layout and a view model. The overrides below add no behaviour of their own.
+ * The home tab: its header (main_head) shows MainActivity's VinQueryViewModel, the city entry
+ * (its title) and the VIN scan entry (its search field).
  */
 public class MainFragment extends BaseBindingFragment<FragmentMainBinding, FragmentDataViewModel> {
 
@@ -24,6 +29,14 @@ public class MainFragment extends BaseBindingFragment<FragmentMainBinding, Fragm
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void initViewObservable() {
+        VinQueryViewModel vinQuery = ((MainActivity) getActivity()).vinQueryViewModel;
+        MainHeadBinding head = MainHeadBinding.inflate(getLayoutInflater(), (ViewGroup) binding.getRoot(), true);
+        head.setViewModel(vinQuery);
+        CommandBindingAdapter.onClickCommand(head.titleView, vinQuery.cityPickerCommand, false);
     }
 
     /**

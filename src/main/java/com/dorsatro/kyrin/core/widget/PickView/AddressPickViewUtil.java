@@ -89,6 +89,23 @@ public class AddressPickViewUtil {
         dialog.show();
     }
 
+    /**
+     * The id of the city of that name in the address data, "" when it has none.
+     */
+    public String cityCode(String name) {
+        if (provinces == null) {
+            provinces = loadProvinces();
+        }
+        for (Province province : provinces) {
+            for (City city : province.cities) {
+                if (city.name.equals(name)) {
+                    return String.valueOf(city.cityId);
+                }
+            }
+        }
+        return "";
+    }
+
     private Dialog createDialog() {
         Dialog pickerDialog = new Dialog(activity);
         pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
