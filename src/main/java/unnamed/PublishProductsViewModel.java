@@ -359,8 +359,9 @@ public class PublishProductsViewModel extends BaseViewModel {
     }
 
     public void setAddCommodityData() {
-        commodityBody.setCategoryNo(selectedCategory.getCateNo());
-        commodityBody.setCategoryId(selectedCategory.getId());
+        CommodityCategory category = selectedSubCategory != null ? selectedSubCategory : selectedCategory;
+        commodityBody.setCategoryNo(category.getCateNo());
+        commodityBody.setCategoryId(category.getId());
         commodityBody.setCommoName(productTitle.get());
         // Type is always 1 for bodies built here.
         commodityBody.setType(1);

@@ -70,6 +70,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public void initViewObservable() {
         vinQueryViewModel = new VinQueryViewModel(this);
         vinQueryViewModel.setLockedViewCommand(vinQueryViewModel.cameraCommand);
+        vinQueryViewModel.title.set("");
         // Tab order is list order, as EXTRA_PAGE counts it.
         fragments = new ArrayList<>();
         fragments.add(new MainFragment());

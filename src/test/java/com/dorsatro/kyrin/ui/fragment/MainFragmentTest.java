@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
@@ -49,6 +50,7 @@ public class MainFragmentTest extends AppTest {
         guide.findViewById(R.id.btnGo).performClick();
         MainActivity main = next(guide, MainActivity.class);
         View home = page(main, MainFragment.class);
+        assertEquals("", ((TextView) find(home, "选择城市")).getText().toString());
 
         press(home, "选择城市");
         WebViewActivity cities = nextForResult(main, WebViewActivity.class);

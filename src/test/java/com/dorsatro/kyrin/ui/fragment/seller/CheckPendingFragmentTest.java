@@ -75,6 +75,8 @@ public class CheckPendingFragmentTest extends ShelfTestBase {
         waitForToast("商品发布成功！");
         assertEquals(2, backend.shelf.of(user).size());
         assertEquals("牵引绳 3米", leash.body.get("commoName").getAsString());
+        assertEquals(422, leash.body.get("categoryId").getAsInt());
+        assertEquals("040202", leash.body.get("categoryNo").getAsString());
         assertEquals(leash.id, backend.shelf.find(leash.commoNo).id);
         next(form, MyGoodsActivity.class);
     }
