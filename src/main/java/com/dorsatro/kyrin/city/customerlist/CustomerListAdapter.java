@@ -64,9 +64,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         }
 
         public void bindData(final int position, CustomerDetailViewModel item) {
-            // The section is the raw first char. getPositionForSection compares the upper-cased
-            // first char, so a nameSort starting with a lowercase letter matches no row and gets
-            // no header.
+            // The section is the upper-cased first char, the same value getPositionForSection
+            // compares.
             int section = getSectionForPosition(position);
             if (position == getPositionForSection(section)) {
                 binding.sectionHeader.setVisibility(View.VISIBLE);
@@ -106,8 +105,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
     }
 
     public int getSectionForPosition(int position) {
-        // Returns the first char's code; an empty nameSort throws.
-        return customerList.get(position).customer.getNameSort().charAt(0);
+        // Returns the upper-cased first char's code; an empty nameSort throws.
+        return customerList.get(position).customer.getNameSort().toUpperCase().charAt(0);
     }
 
     public int getPositionForSection(int section) {
