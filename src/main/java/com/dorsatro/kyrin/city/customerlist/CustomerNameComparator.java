@@ -12,6 +12,9 @@ public class CustomerNameComparator implements Comparator<CustomerDetailViewMode
     @Override
     public int compare(CustomerDetailViewModel a, CustomerDetailViewModel b) {
         // "@" 排在最前，"#" 排在最后，其余按 nameSort 排序
+        if (a.customer.getNameSort().equals(b.customer.getNameSort())) {
+            return 0;
+        }
         if (a.customer.getNameSort().equals("@")
                 || b.customer.getNameSort().equals("#")) {
             return -1;
