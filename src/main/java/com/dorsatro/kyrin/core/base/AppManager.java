@@ -186,6 +186,9 @@ public class AppManager {
 
     public void finishWebViewActivity(String url){
         Log.e("AppManager","finishWebViewActivity:" + url);
+        if(!TextUtils.isEmpty(url) && url.indexOf("?") != -1){
+            url = url.substring(0, url.indexOf("?"));
+        }
         if(webViewActivities != null && webViewActivities.get(url) != null){
             Log.e("AppManager","finishWebViewActivity finish:" + url);
             webViewActivities.get(url).finish();
@@ -194,6 +197,9 @@ public class AppManager {
     }
 
     public void removeWebViewActivity(String url){
+        if(!TextUtils.isEmpty(url) && url.indexOf("?") != -1){
+            url = url.substring(0, url.indexOf("?"));
+        }
         if(webViewActivities != null && webViewActivities.get(url) != null){
             webViewActivities.remove(url);
         }
