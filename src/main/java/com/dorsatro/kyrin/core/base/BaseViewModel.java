@@ -456,7 +456,7 @@ public class BaseViewModel {
                                        try {
                                            // Storage errors are only logged. The client reset,
                                            // broadcast and restart below still run.
-                                           Reservoir.put("SP_TOKEN", "");
+                                           Reservoir.delete("SP_TOKEN");
                                            Reservoir.delete("token_loginviewmodel_not");
                                            Reservoir.put("saleRole", 0);
                                            Reservoir.put("sellerRole", 0);

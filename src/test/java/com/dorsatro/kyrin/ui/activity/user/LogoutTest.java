@@ -31,7 +31,7 @@ public class LogoutTest extends AppTest {
         ContainerActivity page = start(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ContainerActivity.class).putExtra("fragment", WebViewFragment.class.getName()).putExtra("bundle", args));
         fromPage(page, "logout", "");
-        waitFor("logout", () -> "".equals(Reservoir.get("SP_TOKEN", String.class)));
+        waitFor("logout", () -> !Reservoir.contains("SP_TOKEN"));
         assertNull(backend.accounts.userForToken(token));
         for (int i = 0; i < 50; i++) {
             idle();
