@@ -34,13 +34,21 @@ public class ContainerActivity extends RxAppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // A generated id is needed for the fragment transaction and for lookups.
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState != null
+                ? savedInstanceState.getInt("container_id", View.generateViewId())
+                : View.generateViewId());
         setContentView(container);
         Fragment fragment = getSupportFragmentManager().findFragmentById(
                 container.getId());
         if (fragment == null) {
             startFragment(getIntent());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_id", container.getId());
     }
 
     /**
