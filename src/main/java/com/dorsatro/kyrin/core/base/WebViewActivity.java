@@ -731,7 +731,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
                 item.setTitle(getString(R.string.menu_web_vertical));
             }
         } else {//横屏
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (item != null) {
                 item.setTitle(getString(R.string.menu_web_horizontal));
             }
