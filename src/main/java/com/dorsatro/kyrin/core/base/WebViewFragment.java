@@ -23,6 +23,7 @@ import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import unnamed.Messenger;
 import unnamed.WebviewFragmentBinding;
@@ -31,7 +32,7 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
 
     public static final String EXTRA_URL = "com.dorsatro.kyrin.EXTRA_URL";
     private static final String TAG = "WebViewFragment";
-    private static BaseViewModel viewModel;
+    private BaseViewModel viewModel;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -172,8 +173,13 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
             {
                 Log.i(TAG, "handler = companyAuth, data from web = " + data);
                 if (!TextUtils.isEmpty(data)) {
-                    H5_ToUrlEntity entity = new Gson().fromJson(data, H5_ToUrlEntity.class);
-                    if(!TextUtils.isEmpty(entity.getIsReauth())){
+                    H5_ToUrlEntity entity = null;
+                    try {
+                        entity = new Gson().fromJson(data, H5_ToUrlEntity.class);
+                    } catch (JsonSyntaxException e) {
+                        Log.e(TAG, "companyAuth parse error", e);
+                    }
+                    if(entity != null && !TextUtils.isEmpty(entity.getIsReauth())){
                         if("1".equals(entity.getIsReauth())){
                             Intent intent = new Intent(getContext(), SupplierAuthenticationActivity.class);
                             intent.putExtra("isReauth",entity.getIsReauth());
@@ -196,9 +202,14 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
             {
                 Log.i(TAG, "handler = personAuth, data from web = " + data);
                 if (!TextUtils.isEmpty(data)) {
-                    H5_ToUrlEntity entity = new Gson().fromJson(data, H5_ToUrlEntity.class);
+                    H5_ToUrlEntity entity = null;
+                    try {
+                        entity = new Gson().fromJson(data, H5_ToUrlEntity.class);
+                    } catch (JsonSyntaxException e) {
+                        Log.e(TAG, "personAuth parse error", e);
+                    }
                     Intent intent = new Intent(getContext(), PesonAuthCationActivity.class);
-                    if(!TextUtils.isEmpty(entity.getIsReauth()) && "1".equals(entity.getIsReauth())){
+                    if(entity != null && !TextUtils.isEmpty(entity.getIsReauth()) && "1".equals(entity.getIsReauth())){
                         intent.putExtra("isReauth",entity.getIsReauth());
                         viewModel.startActivity(intent);
                     }else{
