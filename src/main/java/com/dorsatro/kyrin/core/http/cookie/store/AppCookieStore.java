@@ -29,7 +29,7 @@ public class AppCookieStore {
             if (cookie.expiresAt() < System.currentTimeMillis()) {
                 editor.remove(key);
             } else {
-                editor.putString(key, url + "|" + cookie.toString());
+                editor.putString(key, url.newBuilder().query(null).fragment(null).build() + "|" + cookie.toString());
             }
         }
         editor.apply();
