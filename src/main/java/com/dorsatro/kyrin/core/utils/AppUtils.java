@@ -119,7 +119,7 @@ public class AppUtils {
      */
     public static String getTenThousand(double price) {
         if (price < 10000) {
-            return new BigDecimal(price).stripTrailingZeros().toPlainString();
+            return BigDecimal.valueOf(price).stripTrailingZeros().toPlainString();
         }
         return new BigDecimal(price).divide(new BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .stripTrailingZeros().toPlainString() + "万";
