@@ -16,7 +16,7 @@ public class StringUtils {
      * 价格保留两位小数
      */
     public static String getStringPrice(double price) {
-        return new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**
