@@ -33,7 +33,7 @@ public class SelectDialog extends Dialog implements AdapterView.OnItemClickListe
     public SelectDialog(Context activity, int theme, SelectDialogListener listener, List<String> names) {
         super(activity, theme);
         this.listener = listener;
-        this.names = names == null ? new ArrayList<String>() : names;
+        this.names = names == null ? new ArrayList<String>() : new ArrayList<String>(names);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(createContentView(activity));
         setCanceledOnTouchOutside(true);
