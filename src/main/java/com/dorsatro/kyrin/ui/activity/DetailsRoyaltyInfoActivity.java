@@ -235,6 +235,12 @@ public class DetailsRoyaltyInfoActivity extends BaseActivity<RoyaltyDetailsBindi
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     //压缩预览图
     public List<File> getPreviewFile() {
         // Rebuilt on every call and returned as the same list instance, so a list from an earlier
