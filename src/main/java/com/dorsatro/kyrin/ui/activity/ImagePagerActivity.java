@@ -94,6 +94,7 @@ public class ImagePagerActivity extends Activity {
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stored under "state_positon", the same spelling initView reads back.
         outState.putInt("state_positon", viewPager.getCurrentItem());
     }
