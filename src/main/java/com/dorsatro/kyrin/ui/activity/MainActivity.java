@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                dialog.show();
                             }
                         });
             }
