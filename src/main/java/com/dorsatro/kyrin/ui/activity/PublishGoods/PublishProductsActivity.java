@@ -69,6 +69,9 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
     private PreviewGridAdapter introGridAdapter;
     private PreviewGridAdapter previewGridAdapter;
 
+    private boolean introFromCamera;
+    private boolean previewFromCamera;
+
     private List<File> previewList = new ArrayList<>();
     private List<File> introList = new ArrayList<>();
 
@@ -166,12 +169,14 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
                     switch (position) {
                         case 0:
                             // 拍照
+                            introFromCamera = true;
                             PictureSelector.create(PublishProductsActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .forResult(909);
                             break;
                         case 1:
                             // 图库
+                            introFromCamera = false;
                             initImage(maxIntroCount, introlLocalList, 909);
                             break;
 
@@ -196,12 +201,14 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
                     switch (position) {
                         case 0:
                             // 拍照
+                            previewFromCamera = true;
                             PictureSelector.create(PublishProductsActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .forResult(107);
                             break;
                         case 1:
                             // 图库
+                            previewFromCamera = false;
                             initImage(maxPreviewCount, previewLocalList, 107);
                             break;
 
@@ -389,7 +396,9 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
                     // The view model's intro paths are cleared whenever the intro image list is
                     // replaced.
                     viewModel.localIntroPaths.clear();
-                    introlLocalList.clear();
+                    if (!introFromCamera) {
+                        introlLocalList.clear();
+                    }
                     introlLocalList.addAll(PictureSelector.obtainMultipleResult(data));
                     introGridAdapter.setList(introlLocalList);
                     introGridAdapter.notifyDataSetChanged();
@@ -397,7 +406,9 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
                     //商品预览
                 } else if (requestCode == REQUEST_PREVIEW_CAMERA) {
                     viewModel.localPreviewPaths.clear();
-                    previewLocalList.clear();
+                    if (!previewFromCamera) {
+                        previewLocalList.clear();
+                    }
                     previewLocalList.addAll(PictureSelector.obtainMultipleResult(data));
                     previewGridAdapter.setList(previewLocalList);
                     previewGridAdapter.notifyDataSetChanged();
