@@ -528,6 +528,7 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
                 if (videosize >= 100) {
                     ToastUtils.showShortSafe("视频大小不能超过100M，请重新选择！");
                     selectList.clear();
+                    gridVideoAdapter.notifyDataSetChanged();
                     return;
                 }
                 Log.e("size", "" + getFilesSize(path));
