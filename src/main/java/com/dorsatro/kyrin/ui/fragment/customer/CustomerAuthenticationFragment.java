@@ -31,6 +31,10 @@ public class CustomerAuthenticationFragment extends BaseBindingFragment<Fragment
         this.editBooleanObservable = editBooleanObservable;
     }
 
+    public CustomerAuthenticationFragment() {
+        this(new ObservableBoolean());
+    }
+
     @Override
     public CustomerListPresenter initViewModel() {
         // Arguments may be null when none were set, and they are passed through unchanged.
