@@ -31,6 +31,10 @@ public class CustomerNotAuthenticationFragment extends BaseBindingFragment<Fragm
         this.editBooleanObservable = editBooleanObservable;
     }
 
+    public CustomerNotAuthenticationFragment() {
+        this(new ObservableBoolean());
+    }
+
     @Override
     public CustomerListViewModel initViewModel() {
         // Unlike the authenticated list, this view model gets the host activity rather than the
