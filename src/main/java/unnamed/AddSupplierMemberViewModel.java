@@ -149,9 +149,10 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
                            }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
-                                   // A network failure leaves the button enabled and shows no
-                                   // toast.
+                                   // A network failure leaves the button enabled and shows the
+                                   // error message.
                                    dismissDialog();
+                                   ToastUtils.showShort(throwable.message);
                                    throwable.printStackTrace();
                                }
                            }
