@@ -136,7 +136,6 @@ public class CartItemViewModel extends BaseViewModel {
                 selectedProdNos.add(cartItem.getProdNo());
             }
 
-            showDialog();
             // The whole selection is posted, not just this item. The reply is the full cart, which
             // the listener uses to rebuild every row.
             UploadApiClient.getInstance().create(KyrinApiService.class)
@@ -147,7 +146,7 @@ public class CartItemViewModel extends BaseViewModel {
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            dismissDialog();
+                            showDialog();
                         }
                     })
                     .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
@@ -235,7 +234,6 @@ public class CartItemViewModel extends BaseViewModel {
      * server returns keeps the selection. A successful reply rebuilds every row.
      */
     private void updateCartNumber(int number) {
-        showDialog();
         UploadApiClient.getInstance().create(KyrinApiService.class)
                 .postUpdateCart(new UpadateCartBody(cartItem.getProdNo(), number, selectedProdNos))
                 .compose(RxUtils.bindToLifecycle(context))
@@ -244,7 +242,7 @@ public class CartItemViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<ShowCartInfo>>() {
