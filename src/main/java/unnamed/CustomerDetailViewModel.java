@@ -82,6 +82,7 @@ public class CustomerDetailViewModel extends BaseViewModel {
         loginName.set(customerItem.getLoginName());
         picUrl.set(customerItem.getPicUrl());
         selectAllFlag = selectAll;
+        selectIcon.set(customerItem.isSelected() ? R.mipmap.radio_checked : R.mipmap.radio_unchecked);
         // Sex 0 gets the male icons; any other value, including unknown ones, gets the female
         // icons.
         if(customerItem.getSex()==0){
