@@ -46,6 +46,7 @@ public class CustomerItemViewModel extends BaseViewModel {
         loginName.set(customerItem.getLoginName());
         picUrl.set(customerItem.getPicUrl());
         selectAllFlag = selectAll;
+        selectIcon.set(customerItem.isSelected() ? R.mipmap.radio_checked : R.mipmap.radio_unchecked);
         // Sex 0 shows the male icons; every other value shows the female icons.
         if(customerItem.getSex()==0){
             sexIcon.set(R.mipmap.xb_nan);
