@@ -204,9 +204,8 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
         for(int i=0; i<date.size();i++){
             //汉字转换成拼音
             String pingyin = PinyinUtil.getPingYin(date.get(i).customer.getRealName());
-            // Assumes a non-empty pinyin for every real name; substring(0, 1) throws on an empty
-            // string.
-            String sortString = pingyin.substring(0, 1).toUpperCase();
+            // An empty pinyin gives an empty sortString, which falls through to "#".
+            String sortString = pingyin.length() > 0 ? pingyin.substring(0, 1).toUpperCase() : "";
             // 正则表达式，判断首字母是否是英文字母
             if(sortString.matches("[A-Z]")){
                 date.get(i).customer.setNameSort(sortString.toUpperCase());
@@ -273,6 +272,12 @@ public class CustomerListPresenter extends BaseViewModel implements CustomerSele
                             // Reset before the reply arrives; a successful delete reloads the list
                             // through getCustomerInfo.
                             selectedCount=0;
+                            allSelected=false;
+                            selectAllIcon.set(R.mipmap.radio_unchecked);
+                            for(CustomerDetailViewModel model:items){
+                                model.customer.setSelected(false);
+                                model.selectIcon.set(R.mipmap.radio_unchecked);
+                            }
                             deleteDialog.dismiss();
                         }
                     });
