@@ -169,6 +169,9 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
         // Rebuilds every row view model, with this object as each row's listener. A null or empty
         // result leaves the list empty.
         customerItems.clear();
+        allSelected = false;
+        selectedCount = 0;
+        selectAllIcon.set(R.mipmap.radio_unchecked);
         if(customerList!=null&& customerList.size()>0){
             for (int i=0; i<customerList.size();i++){
                 customerItems.add(new CustomerItemViewModel(context,customerList.get(i),selectAllFlag,this));
@@ -339,6 +342,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                         }else{
                             dismissDialog();
                             ToastUtils.showShort("删除失败");
+                            SelectedDateRefresh(null);
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {
@@ -378,6 +382,7 @@ public class CustomerListViewModel extends BaseViewModel  implements CustomerSel
                         }else{
                             dismissDialog();
                             ToastUtils.showShort("删除失败");
+                            SelectedDateRefresh(null);
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {
