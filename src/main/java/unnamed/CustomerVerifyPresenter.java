@@ -74,6 +74,14 @@ public class CustomerVerifyPresenter extends BaseViewModel {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public void initData() {
         super.baseInit();
         title.set("输入验证码");
@@ -215,6 +223,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
+                        ToastUtils.showShort(responseThrowable.message);
                         responseThrowable.printStackTrace();
                     }
                 });
@@ -282,6 +291,7 @@ public class CustomerVerifyPresenter extends BaseViewModel {
                     @Override
                     public void accept(@NonNull ResponseThrowable responseThrowable) throws Exception {
                         dismissDialog();
+                        ToastUtils.showShort(responseThrowable.message);
                         responseThrowable.printStackTrace();
                     }
                 });
