@@ -78,6 +78,10 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                 ToastUtils.showLong(context.getString(R.string.input_new_pwd2));
                 return;
             }
+            if(!newPassword.get().equals(newPwd2.get())){
+                ToastUtils.showLong("两次密码不一致，请重新输入");
+                return;
+            }
 
             MainApiClient.getInstance().create(KyrinApiService.class).postSetPassWord(phone.get(),newPassword.get(),verifyCode.get())
                     .compose(RxUtils.bindToLifecycle(context))
@@ -119,6 +123,14 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     public void onCreate() {
         super.onCreate();
         initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(sendCodeTimer != null){
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void initData(){

@@ -26,6 +26,11 @@ public class ForgetPwdActivityTest extends AccountCase {
         waitFor("code sent", () -> backend.account.lastCode("reset", "13800000004") != null);
         type(forget, "请输入验证码", backend.account.lastCode("reset", "13800000004"));
         type(forget, "请输入新密码(不少于6位)", "newpass4");
+        // a confirmation that differs is refused before anything is sent
+        type(forget, "请再次输入新密码(不少于6位)", "newpass5");
+        press(forget, "提交");
+        waitForToast("两次密码不一致，请重新输入");
+        assertFalse(forget.isFinishing());
         type(forget, "请再次输入新密码(不少于6位)", "newpass4");
         press(forget, "提交");
         waitForToast("修改成功");
