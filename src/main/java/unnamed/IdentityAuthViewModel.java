@@ -342,6 +342,7 @@ public class IdentityAuthViewModel extends BaseViewModel {
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         MainApiClient.getInstance().create(KyrinApiService.class).uploadScanFile(System.getProperty("kyrin.ocr.url", "https://netocr.com") + "/api/recog.do",parameter,body)
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
