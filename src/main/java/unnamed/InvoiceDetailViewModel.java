@@ -152,6 +152,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
                 if (response.getErrcode().equals("0")) {
                     List<String> data = response.getData();
                     if (data != null && data.size() > 0) {
+                        uploadedPaths.clear();
                         uploadedPaths.addAll(data);
                         InvoicePicEntity invoicePicEntity = new InvoicePicEntity();
                         invoicePicEntity.setId(invoiceId);
@@ -165,7 +166,11 @@ public class InvoiceDetailViewModel extends BaseViewModel {
                         invoicePicEntity.setMonthly(confirmMonth);
 
                         submitInvoicePic(invoicePicEntity);
+                    } else {
+                        ToastUtils.showShortSafe(response.getErrmsg());
                     }
+                } else {
+                    ToastUtils.showShortSafe(response.getErrmsg());
                 }
             }
         }, (Consumer) new Consumer<ResponseThrowable>() {
