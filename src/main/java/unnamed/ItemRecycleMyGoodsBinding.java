@@ -356,9 +356,9 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
         MyGoodsItemViewModel viewModel = this.viewModel;
 
         // 0xffff covers all sixteen bits: ids 0..13 at 0x1..0x2000, the model at 0x4000 and
-        // invalidate-all at 0x8000. Each read below uses its own bit ORed with 0xc000. For
-        // example, checkboxVisibility uses 0x1 | 0xc000 = 0xc001, and placeholderIcon uses
-        // 0x1000 | 0xc000 = 0xd000.
+        // invalidate-all at 0x8000. Each read below uses its own bit ORed with 0xc000, except
+        // picUrl and placeholderIcon, which share 0x1008 | 0xc000 = 0xd008. For example,
+        // checkboxVisibility uses 0x1 | 0xc000 = 0xc001.
         if ((dirtyFlags & 0xffffL) != 0) {
 
 
@@ -404,7 +404,7 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
                         // read viewModel.priceText.get()
                         viewModelPriceFieldGet = (viewModelPriceField != null) ? viewModelPriceField.get() : null;
                 }
-                if ((dirtyFlags & 0xc008L) != 0) {
+                if ((dirtyFlags & 0xd008L) != 0) {
                         // read viewModel.picUrl
                         viewModelImgField = (viewModel != null) ? viewModel.picUrl : null;
                         updateRegistration(3, viewModelImgField);
@@ -467,9 +467,9 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
                         // read viewModel.stockText.get()
                         viewModelTotalFieldGet = (viewModelTotalField != null) ? viewModelTotalField.get() : null;
                 }
-                // A placeholderIcon change sets 0x1000 and passes only this mask, 0xd000, so
-                // no other field is re-read in that pass.
-                if ((dirtyFlags & 0xd000L) != 0) {
+                // A placeholderIcon change sets 0x1000 and passes only the shared mask, 0xd008,
+                // so only picUrl and placeholderIcon are re-read in that pass.
+                if ((dirtyFlags & 0xd008L) != 0) {
                         // read viewModel.placeholderIcon
                         viewModelImgObservableField = (viewModel != null) ? viewModel.placeholderIcon : null;
                         updateRegistration(12, viewModelImgObservableField);
@@ -518,11 +518,8 @@ public class ItemRecycleMyGoodsBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xc020L) != 0) {
                 ImageBindingAdapter.setImageUri(this.imageView, viewModelIvSelectFieldGetInt);
         }
-        if ((dirtyFlags & 0xd000L) != 0) {
-                ImageBindingAdapter.setCircleImageUri(this.circleImageView, (java.lang.String) null, viewModelImgObservableFieldGetInt);
-        }
-        if ((dirtyFlags & 0xc008L) != 0) {
-                ImageBindingAdapter.setImageUri(this.circleImageView, viewModelImgFieldGet, 0);
+        if ((dirtyFlags & 0xd008L) != 0) {
+                ImageBindingAdapter.setCircleImageUri(this.circleImageView, viewModelImgFieldGet, viewModelImgObservableFieldGetInt);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
                 TextViewBindingAdapter.setText(this.priceText, viewModelTitleFieldGet);
