@@ -81,7 +81,8 @@ public class LocationReport {
     private String toString(double d) {
         // Rounds half up to 5 decimals, e.g. 116.397128 becomes "116.39713". Trailing zeros are
         // dropped, so 39.9 stays "39.9".
-        return String.valueOf(new BigDecimal(d).setScale(5, BigDecimal.ROUND_HALF_UP).doubleValue());
+        BigDecimal rounded = BigDecimal.valueOf(new BigDecimal(d).setScale(5, BigDecimal.ROUND_HALF_UP).doubleValue());
+        return rounded.scale() > 1 ? rounded.stripTrailingZeros().toPlainString() : rounded.toPlainString();
     }
 
     public String getTime() {
