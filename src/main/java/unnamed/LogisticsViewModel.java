@@ -52,7 +52,7 @@ public class LogisticsViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<List<LogisticsMsgEntity>>>() {
