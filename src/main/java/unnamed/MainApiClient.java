@@ -71,28 +71,30 @@ public class MainApiClient {
         }
 
         SslConfig.SslSocketPair sslSocketPair = SslConfig.getSslSocketFactory();
+        String token = "";
         try {
-            okHttpClient = new OkHttpClient.Builder()
-                    .cookieJar(new AppCookieJar(new AppCookieStore(appContext)))
-                    .cache(this.httpCache)
-                    .addInterceptor(new HeaderInterceptor(headers))
-                    .addInterceptor(new AppInfoInterceptor(appContext))
-                    .sslSocketFactory(sslSocketPair.socketFactory, sslSocketPair.trustManager)
-                    .addInterceptor(new RequestLoggingInterceptor.Builder()
-                            .loggable(true)
-                            .setLevel(Level.BASIC)//设置请求过滤的水平
-                            .log(4)
-                            .request("Request")
-                            .response("Response")
-                            .addHeader("token", Reservoir.contains("SP_TOKEN") ? Reservoir.get("SP_TOKEN", String.class) : "")
-                            .build())
-                    .connectTimeout(20, TimeUnit.SECONDS)
-                    .writeTimeout(20, TimeUnit.SECONDS)
-                    .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS))
-                    .build();
+            token = Reservoir.contains("SP_TOKEN") ? Reservoir.get("SP_TOKEN", String.class) : "";
         } catch (IOException e) {
             e.printStackTrace();
         }
+        okHttpClient = new OkHttpClient.Builder()
+                .cookieJar(new AppCookieJar(new AppCookieStore(appContext)))
+                .cache(this.httpCache)
+                .addInterceptor(new HeaderInterceptor(headers))
+                .addInterceptor(new AppInfoInterceptor(appContext))
+                .sslSocketFactory(sslSocketPair.socketFactory, sslSocketPair.trustManager)
+                .addInterceptor(new RequestLoggingInterceptor.Builder()
+                        .loggable(true)
+                        .setLevel(Level.BASIC)//设置请求过滤的水平
+                        .log(4)
+                        .request("Request")
+                        .response("Response")
+                        .addHeader("token", token)
+                        .build())
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS))
+                .build();
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
