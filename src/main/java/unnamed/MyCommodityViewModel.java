@@ -161,7 +161,6 @@ public class MyCommodityViewModel extends BaseViewModel {
      */
     public void queryMyCommidity() {
         // Loads page pageNo. Page 1 replaces the list; later pages append to it.
-        showDialog();
         UploadApiClient.getInstance().create(KyrinApiService.class)
                 .queryMyCommidity(new CheckPendingBody(pageNo, pageSize, status))
                 .compose(RxUtils.bindToLifecycle(context))
@@ -170,7 +169,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
@@ -178,6 +177,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                                @Override
                                public void accept(BaseResponse<CommonListEntity<SellerGoodsEntity>>
                                                           response) throws Exception {
+                                   dismissDialog();
                                    // Flips the refreshing flag on every successful response,
                                    // including error codes.
                                    viewState.refreshing.set(!viewState.refreshing.get());
@@ -203,7 +203,11 @@ public class MyCommodityViewModel extends BaseViewModel {
                                                    adapter.notifyItemRangeChanged(0,
                                                            goodsItems.size());
                                                } else {
-                                                   adapter.notifyItemRangeRemoved(goodsItems.size(), oldsize);
+                                                   if (oldsize > goodsItems.size()) {
+                                                       adapter.notifyItemRangeRemoved(goodsItems.size(), oldsize - goodsItems.size());
+                                                   } else {
+                                                       adapter.notifyItemRangeInserted(oldsize, goodsItems.size() - oldsize);
+                                                   }
                                                    adapter.notifyItemRangeChanged(0,
                                                            goodsItems.size());
                                                }
@@ -214,7 +218,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                                                    pageNo--;
                                                }
                                                adapter.notifyItemRangeInserted(oldsize,
-                                                       goodsItems.size());
+                                                       goodsItems.size() - oldsize);
                                            }
 
                                            if (refreshListener != null) {
@@ -252,7 +256,6 @@ public class MyCommodityViewModel extends BaseViewModel {
      * ids is the comma-separated string built by deleteCommand.
      */
     public void deleteMyCommodity(String ids) {
-        showDialog();
         UploadApiClient.getInstance().create(KyrinApiService.class)
                 .deleteMyCommodity(ids)
                 .compose(RxUtils.bindToLifecycle(context))
@@ -261,7 +264,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse>() {
@@ -284,7 +287,7 @@ public class MyCommodityViewModel extends BaseViewModel {
                         , new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
-
+                                   dismissDialog();
                                    ToastUtils.showShort(throwable.message);
                                    throwable.printStackTrace();
                                }
