@@ -263,7 +263,7 @@ public class MyGoodsItemViewModel extends BaseViewModel {
                             // A single id is passed in the same format as the comma list, just
                             // without a separator.
                             if(ownerGoods !=null) ownerGoods.offSaleCommodity(commodity.getId()+"");
-                            else ownerList.offSaleCommodity(commodity.getId()+"");
+                            else if(ownerList !=null) ownerList.offSaleCommodity(commodity.getId()+"");
                         }
                     });
             confirmDialog.show();
