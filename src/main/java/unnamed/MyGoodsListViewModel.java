@@ -207,7 +207,6 @@ public class MyGoodsListViewModel extends BaseViewModel {
      * 查询我的货架商品列表
      */
     public void queryMyCommidity() {
-        showDialog();
         UploadApiClient.getInstance().create(KyrinApiService.class)
                 .queryMyCommidity(new OffShelfBody(pageIndex, pageSize, listType, shelfStatus))
                 .compose(RxUtils.bindToLifecycle(context))
@@ -216,12 +215,13 @@ public class MyGoodsListViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
                                @Override
                                public void accept(BaseResponse<CommonListEntity<SellerGoodsEntity>> response) throws Exception {
+                                   dismissDialog();
                                    loadState.refreshing.set(!loadState.refreshing.get());
                                    if (response.getErrcode().equals("0")) {
                                        if (goodsItems != null) {
@@ -241,9 +241,12 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                            if (pageIndex == 1) {
                                                if (goodsSize == goodsItems.size()) {
                                                    goodsAdapter.notifyItemRangeChanged(0, goodsItems.size());
-                                               } else {
-                                                   goodsAdapter.notifyItemRangeRemoved(goodsItems.size(), goodsSize);
+                                               } else if (goodsItems.size() < goodsSize) {
+                                                   goodsAdapter.notifyItemRangeRemoved(goodsItems.size(), goodsSize - goodsItems.size());
                                                    goodsAdapter.notifyItemRangeChanged(0, goodsItems.size());
+                                               } else {
+                                                   goodsAdapter.notifyItemRangeChanged(0, goodsSize);
+                                                   goodsAdapter.notifyItemRangeInserted(goodsSize, goodsItems.size() - goodsSize);
                                                }
                                            } else {
                                                // An empty later page undoes the increment, so the
@@ -251,7 +254,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                                if (response.getData().getList().isEmpty()) {
                                                    pageIndex--;
                                                }
-                                               goodsAdapter.notifyItemRangeInserted(goodsSize, goodsItems.size());
+                                               goodsAdapter.notifyItemRangeInserted(goodsSize, goodsItems.size() - goodsSize);
                                            }
                                            // Optional; when null the extra view refresh is
                                            // skipped.
@@ -284,6 +287,9 @@ public class MyGoodsListViewModel extends BaseViewModel {
                                 throwable.printStackTrace();
                                 // After a failed query the back button is made visible.
                                 backBtnIconVisible.set(View.VISIBLE);
+                                if (pageIndex > 1) {
+                                    pageIndex--;
+                                }
                             }
                         }
 
