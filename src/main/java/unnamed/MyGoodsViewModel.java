@@ -150,12 +150,12 @@ public class MyGoodsViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<CommonListEntity<SellerGoodsEntity>>>() {
                     @Override
                     public void accept(BaseResponse<CommonListEntity<SellerGoodsEntity>> response) throws Exception {
+                        dismissDialog();
                         loadState.refreshing.set(!loadState.refreshing.get());
                         if (response.getErrcode().equals("0")) {
                             if (goodsItems != null){
@@ -173,7 +173,10 @@ public class MyGoodsViewModel extends BaseViewModel {
                                     if(originSize==goodsItems.size())
                                         goodsAdapter.notifyItemRangeChanged(0,goodsItems.size());
                                     else{
-                                        goodsAdapter.notifyItemRangeRemoved(goodsItems.size(),originSize);
+                                        if(originSize>goodsItems.size())
+                                            goodsAdapter.notifyItemRangeRemoved(goodsItems.size(),originSize-goodsItems.size());
+                                        else
+                                            goodsAdapter.notifyItemRangeInserted(originSize,goodsItems.size()-originSize);
                                         goodsAdapter.notifyItemRangeChanged(0,goodsItems.size());
                                     }
                                 }else {
@@ -182,7 +185,7 @@ public class MyGoodsViewModel extends BaseViewModel {
                                     // 3 comes back empty, pageNum returns to 2 and the next
                                     // attempt requests 3.
                                     if(response.getData().getList().isEmpty()) pageNum--;
-                                    goodsAdapter.notifyItemRangeInserted(originSize,goodsItems.size());
+                                    goodsAdapter.notifyItemRangeInserted(originSize,goodsItems.size()-originSize);
                                 }
                                 if(refreshListener!=null){
                                     refreshListener.refreshRecyclerView();
