@@ -60,7 +60,6 @@ public class NotificationListViewModel extends BaseViewModel {
         // 清空通知信息列表
         items.clear();
         // items was cleared just before, so a failed load leaves the list empty.
-        showDialog();
         UploadApiClient.getInstance()
                 .create(KyrinApiService.class)
                 .queryAllNotifyInformation()
@@ -70,7 +69,7 @@ public class NotificationListViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<List<NotificationMsgEntity>>>() {
@@ -78,8 +77,8 @@ public class NotificationListViewModel extends BaseViewModel {
                     public void accept(BaseResponse<List<NotificationMsgEntity>> notifyResponse) throws Exception {
                         // Only errcode "0" fills the list. Any other code leaves it empty and
                         // isEmpty unchanged.
+                        dismissDialog();
                         if(notifyResponse.getErrcode().equals("0")) {
-                            dismissDialog();
 
                             for (int i = 0; i < notifyResponse.getData().size(); i++) {
                                 NotificationMsgEntity entity = notifyResponse.getData().get(i);
