@@ -66,6 +66,7 @@ public class PartsInfoViewModel extends BaseViewModel {
         showDialog();
         UploadApiClient.getInstance().create(KyrinApiService.class)
                 .uploadFile(AppUtils.filesToMultipartBodyParts(files))
+                .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
