@@ -90,13 +90,14 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<PaymentVoucherEntity>>() {
                                 @Override
                                 public void accept(BaseResponse<PaymentVoucherEntity>
                                                            response) throws Exception {
+                                    dismissDialog();
                                     // errcode is compared as a string. Any value other than "0"
                                     // only shows errmsg and leaves every list and field unchanged.
                                     if (response.getErrcode().equals("0")) {
