@@ -241,9 +241,9 @@ public class PersonalInfoViewModel extends BaseViewModel implements AddressPickL
     /** 根据地址选择器的结果，给界面设置值 */
     @Override
     public void getPickAddress(String provinceStr, String cityStr, String areaStr, int cityCode) {
-        // The page shows the area name, not the city name. cityCode is kept as text, e.g. 110100
-        // becomes "110100".
-        cityName.set(areaStr);
+        // The page shows the city name, matching the stored city code. cityCode is kept as text,
+        // e.g. 110100 becomes "110100".
+        cityName.set(cityStr);
         cityId=cityCode+"";
         Log.d("asd","cityId:"+cityCode);
     }

@@ -67,7 +67,7 @@ public class MyinfoActivityTest extends AppTest {
         pickers(picker, columns);
         columns.get(2).setValue(3);
         press(picker, "确定");
-        assertTrue(texts(view).contains("所在城市\n海淀区\n"));
+        assertTrue(texts(view).contains("所在城市\n北京市\n"));
         press(view, "保存");
         waitForToast("保存成功");
         assertTrue(info.isFinishing());
