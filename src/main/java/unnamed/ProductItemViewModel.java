@@ -12,7 +12,7 @@ public class ProductItemViewModel extends BaseViewModel {
         super(context);
         String prodName = orderItemsBean.getProdName();
         if (prodName.contains("_")){
-            String[] split = prodName.split("_");
+            String[] split = prodName.split("_", -1);
             productName.set(split[0]);
             specification.set(split[1]);
         }else {
