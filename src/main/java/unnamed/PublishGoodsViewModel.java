@@ -144,6 +144,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
     }
 
     public void publish() {
+        clearData();
         // Both batches are counted before either request starts, so the completion check in
         // uploadFile compares against the final total.
         if (previewFiles.size() > 0) {
@@ -163,6 +164,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
     public void uploadFile(List<File> files, final int fileType) {
 
         UploadApiClient.getInstance().create(KyrinApiService.class).uploadFile(AppUtils.filesToMultipartBodyParts(files))
+                .compose(RxUtils.bindToLifecycle(context))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -244,7 +246,6 @@ public class PublishGoodsViewModel extends BaseViewModel {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<String>>() {
@@ -277,6 +278,7 @@ public class PublishGoodsViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
 
+                        dismissDialog();
                         clearData();
                         ToastUtils.showShort(responseThrowable.message);
                         responseThrowable.printStackTrace();
