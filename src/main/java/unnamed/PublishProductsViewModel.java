@@ -345,7 +345,7 @@ public class PublishProductsViewModel extends BaseViewModel {
                             }
                         } else {
                             dismissDialog();
-
+                            ToastUtils.showShort(response.getErrmsg());
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {
