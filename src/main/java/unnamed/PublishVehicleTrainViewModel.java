@@ -61,6 +61,8 @@ public class PublishVehicleTrainViewModel extends BaseViewModel {
                     bundle.putInt("type", 2);
                     startActivity(SelectVehicleSystemActivity.class, bundle);
                 } else {
+                    commodityBody.setVehicleTrainId(vehicleTrain.getId());
+                    commodityBody.setVehicleTrainName(vehicleTrain.getName());
                     Messenger.getDefault().send(commodityBody, "AddCommodityBody");
                     finishTopActivity(PublishVehicleInfoActivity.class);
                 }

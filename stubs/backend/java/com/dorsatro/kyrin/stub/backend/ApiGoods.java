@@ -143,7 +143,8 @@ public class ApiGoods {
                                 new Model(30001, null, "2020款 M运动套装"))),
                 new Model(302, null, "X5",
                         new Model(3002, null, "xDrive40i",
-                                new Model(30002, null, "2022款 尊享型")))));
+                                new Model(30002, null, "2022款 尊享型"))),
+                new Model(303, null, "i3")));
         brands.add(new Model(4, "丰田", null,
                 new Model(401, null, "普拉多",
                         new Model(4001, null, "4.0L",

@@ -168,6 +168,21 @@ public class PublishVehicleInfoActivityTest extends AppTest {
         assertEquals(small.getPath(), form.selectList.get(0).getPath());
     }
 
+    @Test
+    public void aSeriesWithoutTypesIsTheChosenModel() throws Exception {
+        loggedIn("13800000614");
+        PublishVehicleInfoActivity form = start(PublishVehicleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishVehicleInfoActivity.class).putExtra("type", 1));
+        waitFor("categories", () -> form.viewModel.categoryList.size() == 3);
+        View screen = form.getWindow().getDecorView();
+        press(screen, "汽车类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "轿车");
+        press(screen, "车源类型");
+        Steps.pick(form, CommodityCategoryActivity.class, "进口现车");
+        chooseModel(form, "宝马", "i3");
+        assertTrue(texts(screen), texts(screen).contains("汽车型号\n宝马/i3/"));
+    }
+
     /**
      * Presses 汽车型号 and walks the screens it opens: brand, then series, type and version.
      */
