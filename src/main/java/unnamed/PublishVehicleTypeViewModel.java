@@ -69,6 +69,8 @@ public class PublishVehicleTypeViewModel extends BaseViewModel
                 }
                 else
                 {
+                    commodityBody.setVehicleTypeId(vehicleType.getId());
+                    commodityBody.setVehicleTypeName(vehicleType.getName());
                     Messenger.getDefault().send(commodityBody, "AddCommodityBody");
                     finishTopActivity(PublishVehicleInfoActivity.class);
                 }
