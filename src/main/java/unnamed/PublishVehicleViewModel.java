@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.databinding.ObservableField;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.core.base.BaseActivity;
@@ -168,7 +169,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
 
 
     /**
-     * Each check rejects only null, so a field that was typed in and then emptied still passes.
+     * The typed fields are rejected when null or empty.
      */
     public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
@@ -181,19 +182,19 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                 ToastUtils.showLong("请先选择提取地区");
                 return;
             }
-            if(specification.get() == null) {
+            if(TextUtils.isEmpty(specification.get())) {
                 ToastUtils.showLong(context.getString(R.string.input_interior_trim));
                 return;
             }
-            if(contactName.get() == null) {
+            if(TextUtils.isEmpty(contactName.get())) {
                 ToastUtils.showLong(context.getString(R.string.intput_contacts_name));
                 return;
             }
-            if(contactPhone.get() == null) {
+            if(TextUtils.isEmpty(contactPhone.get())) {
                 ToastUtils.showLong(context.getString(R.string.input_contacts_information));
                 return;
             }
-            if(detailMessage.get() == null) {
+            if(TextUtils.isEmpty(detailMessage.get())) {
                 ToastUtils.showLong("请输入详细说明");
                 return;
             }
@@ -237,7 +238,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        dismissDialog();
+                        showDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse>() {
@@ -261,6 +262,7 @@ public class PublishVehicleViewModel extends BaseViewModel implements AddressPic
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable t) throws Exception {
+                        dismissDialog();
                         ToastUtils.showShort(t.message);
                         t.printStackTrace();
                     }
