@@ -436,7 +436,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             }
             // With no children, selectedSupplyCategory stays unset, and check() will then ask for
             // a supply type.
-            if (selectedVehicleCategory.getChildren() == null || selectedVehicleCategory.getChildren().isEmpty()) {
+            if (selectedVehicleCategory == null || selectedVehicleCategory.getChildren() == null || selectedVehicleCategory.getChildren().isEmpty()) {
               return;
             }
             Iterator<CommodityCategory> it2 = selectedVehicleCategory.getChildren().iterator();
@@ -449,6 +449,8 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
             }
           } else {
             dismissDialog();
+            backBtnIconVisible.set(View.VISIBLE);
+            ToastUtils.showShort(response.getErrmsg());
           }
         }
       }, new Consumer<ResponseThrowable>() {
