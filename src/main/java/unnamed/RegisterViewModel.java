@@ -158,6 +158,14 @@ public class RegisterViewModel extends BaseViewModel {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+    }
+
     public void initData(){
         super.baseInit();
         setTitle(context.getString(R.string.title_register));
