@@ -149,7 +149,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showShort(throwable.message);
                         dismissDialog();
-                        emptyState.set(true);
+                        marqueeVisible.set(View.GONE);
                         throwable.printStackTrace();
                     }
                 });
@@ -192,6 +192,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        viewState.refreshing.set(!viewState.refreshing.get());
                         dismissDialog();
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
@@ -242,13 +243,13 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
         }
 
         // There is always exactly one group. Clearing and refilling in place keeps it at position
-        // 0, which is the position notified below.
+        // 0.
         if(shopGroups.size()>0){
             shopGroups.clear();
         }
         // ShopGroupViewModel does not keep the shop name argument.
         shopGroups.add(new ShopGroupViewModel(fragment4,"示例直营店",list));
-        adapter.notifyItemChanged(0);
+        adapter.notifyDataSetChanged();
 
         // For example, 3 of 3 items bought shows the checked icon, and 2 of 3 shows the unchecked
         // one.
@@ -411,20 +412,20 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
             if (cartInfo == null)
                 return;
 
-            // Cleared first so the posted list holds only the target state. The server reply then
+            // A separate list is posted so it holds only the target state. The server reply then
             // rebuilds the rows and the list.
-            selectedProdNos.clear();
+            ArrayList<String> checkedProdNos = new ArrayList<>();
 
-            if (!allSelected) {
+            if (!allSelected && cartInfo.getCartItems() != null) {
 
                 for (ItemcartInfo item : cartInfo.getCartItems()) {
-                    selectedProdNos.add(item.getProdNo());
+                    checkedProdNos.add(item.getProdNo());
                 }
 
             }
 
             UploadApiClient.getInstance().create(KyrinApiService.class)
-                    .postCheckCart(selectedProdNos)
+                    .postCheckCart(checkedProdNos)
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
