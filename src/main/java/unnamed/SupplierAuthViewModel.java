@@ -148,11 +148,11 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                 if (str.getErrcode().equals("0")) {
                     dismissDialog();
                     supplier = str.getData();
-                    legalRepresentative.set(supplier.getLegalRepresentative());
-                    companyPhone.set(supplier.getCompanyPhone());
-                    companyAddress.set(supplier.getCompanyAddress());
-                    companyName.set(supplier.getCompanyName());
-                    identityCard.set(supplier.getIdentityCard());
+                    legalRepresentative.set(supplier.getLegalRepresentative() != null ? supplier.getLegalRepresentative() : "");
+                    companyPhone.set(supplier.getCompanyPhone() != null ? supplier.getCompanyPhone() : "");
+                    companyAddress.set(supplier.getCompanyAddress() != null ? supplier.getCompanyAddress() : "");
+                    companyName.set(supplier.getCompanyName() != null ? supplier.getCompanyName() : "");
+                    identityCard.set(supplier.getIdentityCard() != null ? supplier.getIdentityCard() : "");
                 } else {
                     dismissDialog();
                 }
@@ -275,9 +275,12 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                 public void accept(BaseResponse<List<String>> str) throws Exception {
                     if (str.getErrcode().equals("0")) {
                         // Only a list of exactly four URLs goes on to addSupplierSeller. Any other
-                        // size does nothing further.
+                        // size closes the dialog and shows a failure message.
                         if (str.getData() != null && str.getData().size() == 4) {
                             addSupplierSeller(str.getData());
+                        } else {
+                            dismissDialog();
+                            ToastUtils.showShort("图片上传失败");
                         }
                     } else {
                         dismissDialog();
@@ -416,7 +419,6 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            dismissDialog();
                         }
                     }).subscribe(new Consumer<BaseResponse<String>>() {
                 @Override
@@ -473,7 +475,6 @@ public class SupplierAuthViewModel extends BaseViewModel implements SexSelectLis
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            dismissDialog();
                         }
                     }).subscribe(new Consumer<BaseResponse<String>>() {
                 @Override
