@@ -58,10 +58,10 @@ public class TeamManagementAdapter extends RecyclerView.Adapter<TeamManagementAd
     }
 
     /**
-     * Returns the character code of the first character of the row's sort key, e.g. "B" gives 66.
+     * Returns the character code of the first character of the row's upper-cased sort key, e.g. "B" gives 66.
      */
     public int getSectionForPosition(int position) {
-        return items.get(position).member.getNameSort().charAt(0);
+        return items.get(position).member.getNameSort().toUpperCase().charAt(0);
     }
 
     /**
