@@ -586,6 +586,7 @@ public class VerifyCustomerBinding extends ViewDataBinding {
 
 
             CommandBindingAdapter.onClickCommand(this.tvBtnCode, viewModelBtnCodeOnClickCommandAdapterOnClickCommand, false);
+            this.tvBtnCode.setClickable(viewModelCodeButtonEnabledFieldGet);
 
             // The header gets the same view model, but only when the model is replaced or
             // everything is invalidated.
