@@ -63,6 +63,9 @@ public class MainApiClient {
         }
 
         try {
+            if (this.httpCache == null && okHttpClient != null) {
+                this.httpCache = okHttpClient.cache();
+            }
             if (this.httpCache == null) {
                 this.httpCache = new Cache(this.cacheDirectory, 1024 * 1024 * 10);
             }
