@@ -40,6 +40,12 @@ public class AddSupplierMemberViewModel extends BaseViewModel {
         countDownTimer = new SendCodeTimer(60 * 1000, 1000);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     public BindingCommand getCodeCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
