@@ -108,12 +108,12 @@ public class GoodsSpecViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<List<GoodsSpecEntity>>>() {
                     @Override
                     public void accept(BaseResponse<List<GoodsSpecEntity>> response) throws Exception {
+                        dismissDialog();
                         // The error code is compared as the string "0". Any other code only shows
                         // the server message.
                         if (response.getErrcode().equals("0")) {

@@ -308,7 +308,6 @@ public class MyGoodsListViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse>() {
@@ -332,6 +331,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                         , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
+                                dismissDialog();
                                 ToastUtils.showShort(throwable.message);
                                 throwable.printStackTrace();
                             }
@@ -352,7 +352,6 @@ public class MyGoodsListViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse>() {
@@ -374,6 +373,7 @@ public class MyGoodsListViewModel extends BaseViewModel {
                         , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
+                                dismissDialog();
                                 ToastUtils.showShort(throwable.message);
                                 throwable.printStackTrace();
                             }

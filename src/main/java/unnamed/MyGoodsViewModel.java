@@ -255,7 +255,6 @@ public class MyGoodsViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse>() {
@@ -276,6 +275,7 @@ public class MyGoodsViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        dismissDialog();
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

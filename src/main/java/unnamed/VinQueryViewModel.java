@@ -45,7 +45,6 @@ public class VinQueryViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        dismissDialog();
                     }
                 })
                 .subscribe(new Consumer<VINBaseRespond>() {
@@ -96,6 +95,7 @@ public class VinQueryViewModel extends BaseViewModel {
                                public void accept(ResponseThrowable t) throws Exception {
                                    // Errors arrive already converted by exceptionTransformer,
                                    // which is why t.message can be shown directly.
+                                   dismissDialog();
                                    ToastUtils.showShort(t.message);
                                    t.printStackTrace();
                                }
