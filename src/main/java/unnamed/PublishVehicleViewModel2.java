@@ -525,7 +525,6 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
-          dismissDialog();
         }
       })
       .subscribe(new Consumer<BaseResponse<String>>() {
@@ -553,6 +552,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
       }, new Consumer<ResponseThrowable>() {
         @Override
         public void accept(ResponseThrowable throwable) throws Exception {
+          dismissDialog();
           clearData();
           ToastUtils.showShort(throwable.message);
           throwable.printStackTrace();
@@ -566,6 +566,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
    * 发布
    */
   public void publish() {
+    clearData();
     // Both uploads are counted before either one starts. Otherwise the first upload to finish
     // could reach the total early and call addCommodity with only half the URLs. If both lists are
     // empty, nothing is uploaded and addCommodity is never called.
