@@ -60,8 +60,7 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
     public static final int CommodityCategoryCateLevel1 = 105;
     public static final int CommodityCategoryCateLevel2 = 106;
     /**
-     * The literal 107 passed to forResult in the preview listener is this value, so preview camera
-     * and gallery results share one branch.
+     * Preview camera and gallery results share this code, so they share one branch.
      */
     public static final int REQUEST_PREVIEW_CAMERA = 107;
     public static final int REQUEST_COMMODITYPROPERTY = 108;
@@ -204,12 +203,12 @@ public class PublishProductsActivity extends BaseActivity<PublishProductsBinding
                             previewFromCamera = true;
                             PictureSelector.create(PublishProductsActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
-                                    .forResult(107);
+                                    .forResult(REQUEST_PREVIEW_CAMERA);
                             break;
                         case 1:
                             // 图库
                             previewFromCamera = false;
-                            initImage(maxPreviewCount, previewLocalList, 107);
+                            initImage(maxPreviewCount, previewLocalList, REQUEST_PREVIEW_CAMERA);
                             break;
 
                         default:
