@@ -349,8 +349,8 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
                     viewModelStartSyncShopCarCommand = viewModel.syncCartCommand;
                     // read viewModel.refreshCommand
                     viewModelRefreshListCommand = viewModel.refreshCommand;
-                    // read viewModel.checkAllCommand
-                    viewModelLoadMoreListCommand = viewModel.checkAllCommand;
+                    // read viewModel.loadMoreListCommand
+                    viewModelLoadMoreListCommand = viewModel.loadMoreListCommand;
                     // read viewModel.submitOrderCommand
                     viewModelSubmitOrderCommand = viewModel.submitOrderCommand;
                     // read viewModel.deleteCommand

@@ -382,7 +382,7 @@ public class ShoppingCartViewModel extends BaseViewModel implements CartRefreshL
     /**
      * 切换加载更多完成状态
      */
-    public BindingCommand checkAllCommand = new BindingCommand<>(new Action() {
+    public BindingCommand loadMoreListCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
             // Flipping makes sure the field changes on every tap.
