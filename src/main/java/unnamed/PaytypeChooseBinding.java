@@ -30,13 +30,13 @@ public class PaytypeChooseBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton rbAliPay;
     @NonNull
-    private final RelativeLayout rlAliPay;
+    private final RelativeLayout mboundView0;
+    @NonNull
+    private final RelativeLayout rlClose;
     @NonNull
     private final RelativeLayout rlWxPay;
     @NonNull
-    private final RelativeLayout rlCash;
-    @NonNull
-    private final RelativeLayout rlOther;
+    private final RelativeLayout rlAliPay;
     @NonNull
     private final Button btnConfirm;
     @NonNull
@@ -59,14 +59,14 @@ public class PaytypeChooseBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rbAliPay = (RadioButton) bindings[5];
         this.rbAliPay.setTag(null);
-        this.rlAliPay = (RelativeLayout) bindings[0];
-        this.rlAliPay.setTag(null);
-        this.rlWxPay = (RelativeLayout) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rlClose = (RelativeLayout) bindings[1];
+        this.rlClose.setTag(null);
+        this.rlWxPay = (RelativeLayout) bindings[2];
         this.rlWxPay.setTag(null);
-        this.rlCash = (RelativeLayout) bindings[2];
-        this.rlCash.setTag(null);
-        this.rlOther = (RelativeLayout) bindings[4];
-        this.rlOther.setTag(null);
+        this.rlAliPay = (RelativeLayout) bindings[4];
+        this.rlAliPay.setTag(null);
         this.btnConfirm = (Button) bindings[6];
         this.btnConfirm.setTag(null);
         this.rbWx = (RadioButton) bindings[3];
@@ -237,9 +237,9 @@ public class PaytypeChooseBinding extends ViewDataBinding {
         // With a null view model, each view gets a null command.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.rlWxPay, viewModelCloseCommand, false);
-            CommandBindingAdapter.onClickCommand(this.rlCash, viewModelSelectWechatCommand, false);
-            CommandBindingAdapter.onClickCommand(this.rlOther, viewModelSelectAlipayCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rlClose, viewModelCloseCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rlWxPay, viewModelSelectWechatCommand, false);
+            CommandBindingAdapter.onClickCommand(this.rlAliPay, viewModelSelectAlipayCommand, false);
             CommandBindingAdapter.onClickCommand(this.btnConfirm, viewModelPayCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
