@@ -32,7 +32,7 @@ public class PaymentVoucherBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final RecyclerView rvLastAdapter;
+    public final RecyclerView rvFirstAdapter;
     @Nullable
     public final CommHeadBinding commHead;
     @NonNull
@@ -46,7 +46,7 @@ public class PaymentVoucherBinding extends ViewDataBinding {
     @NonNull
     private final CheckBox cbLastChecked;
     @NonNull
-    private final RecyclerView rvFirstAdapter;
+    private final RecyclerView rvLastAdapter;
     @NonNull
     private final TextView tvLastTime;
     @NonNull
@@ -90,16 +90,16 @@ public class PaymentVoucherBinding extends ViewDataBinding {
         this.llFirstDetail.setTag(null);
         this.cbLastChecked = (CheckBox) bindings[5];
         this.cbLastChecked.setTag(null);
-        this.rvFirstAdapter = (RecyclerView) bindings[6];
-        this.rvFirstAdapter.setTag(null);
+        this.rvLastAdapter = (RecyclerView) bindings[6];
+        this.rvLastAdapter.setTag(null);
         this.tvLastTime = (TextView) bindings[7];
         this.tvLastTime.setTag(null);
         this.rlLast = (RelativeLayout) bindings[8];
         this.rlLast.setTag(null);
         this.tvLastVoucher = (TextView) bindings[9];
         this.tvLastVoucher.setTag(null);
-        this.rvLastAdapter = (RecyclerView) bindings[2];
-        this.rvLastAdapter.setTag(null);
+        this.rvFirstAdapter = (RecyclerView) bindings[2];
+        this.rvFirstAdapter.setTag(null);
         // Tags are cleared once the views are mapped; the root keeps a tag that points back to
         // this binding.
         this.setRootTag(root);
@@ -367,11 +367,11 @@ public class PaymentVoucherBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         int viewModelFinalEmptyVisibility = 0;
         String viewModelFinalUploadTime = null;
-        RecyclerView.Adapter viewModelFinalPicAdapterFieldGet = null;
+        RecyclerView.Adapter viewModelFirstPicAdapterFieldGet = null;
         String viewModelFirstPlaceholder = null;
         String viewModelFinalTitle = null;
         String viewModelFirstUploadTime1 = null;
-        RecyclerView.Adapter viewModelFirstPicAdapterFieldGet = null;
+        RecyclerView.Adapter viewModelFinalPicAdapterFieldGet = null;
         String viewModelFirstTitle = null;
         boolean viewModelFirstSectionVisible = false;
         boolean viewModelFinalSectionVisible = false;
@@ -379,14 +379,14 @@ public class PaymentVoucherBinding extends ViewDataBinding {
         ObservableBoolean viewModelFirstSectionVisible1 = null;
         ObservableField<Integer> viewModelFirstEmptyVisibility = null;
         ObservableField<String> viewModelFinalUploadTime1 = null;
-        ObservableField<RecyclerView.Adapter> viewModelFinalPicAdapterField = null;
+        ObservableField<RecyclerView.Adapter> viewModelFirstPicAdapterField = null;
         BindingCommand viewModelUploadCommand = null;
         int viewModelFirstEmptyVisibilityGet = 0;
         ObservableField<String> viewModelFirstPlaceholder1 = null;
         ObservableField<String> viewModelFinalTitle1 = null;
         ObservableField<String> viewModelFirstUploadTime2 = null;
         ObservableBoolean viewModelFinalSectionVisible1 = null;
-        ObservableField<RecyclerView.Adapter> viewModelFirstPicAdapterField = null;
+        ObservableField<RecyclerView.Adapter> viewModelFinalPicAdapterField = null;
         ObservableField<String> viewModelFirstTitle1 = null;
 
         // The flags are read and cleared together, so a change that arrives from another thread
@@ -451,13 +451,13 @@ public class PaymentVoucherBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x3020L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.finalPicAdapterField
-                    viewModelFinalPicAdapterField = viewModel.finalPicAdapterField;
+                    // read viewModel.firstPicAdapterField
+                    viewModelFirstPicAdapterField = viewModel.firstPicAdapterField;
                 }
-                updateRegistration(5, viewModelFinalPicAdapterField);
-                if (viewModelFinalPicAdapterField != null) {
-                    // read viewModel.finalPicAdapterField.get()
-                    viewModelFinalPicAdapterFieldGet = viewModelFinalPicAdapterField.get();
+                updateRegistration(5, viewModelFirstPicAdapterField);
+                if (viewModelFirstPicAdapterField != null) {
+                    // read viewModel.firstPicAdapterField.get()
+                    viewModelFirstPicAdapterFieldGet = viewModelFirstPicAdapterField.get();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
@@ -532,13 +532,13 @@ public class PaymentVoucherBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x3800L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.firstPicAdapterField
-                    viewModelFirstPicAdapterField = viewModel.firstPicAdapterField;
+                    // read viewModel.finalPicAdapterField
+                    viewModelFinalPicAdapterField = viewModel.finalPicAdapterField;
                 }
-                updateRegistration(11, viewModelFirstPicAdapterField);
-                if (viewModelFirstPicAdapterField != null) {
-                    // read viewModel.firstPicAdapterField.get()
-                    viewModelFirstPicAdapterFieldGet = viewModelFirstPicAdapterField.get();
+                updateRegistration(11, viewModelFinalPicAdapterField);
+                if (viewModelFinalPicAdapterField != null) {
+                    // read viewModel.finalPicAdapterField.get()
+                    viewModelFinalPicAdapterFieldGet = viewModelFinalPicAdapterField.get();
                 }
             }
         }
@@ -574,14 +574,14 @@ public class PaymentVoucherBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            this.rvFirstAdapter.setAdapter(viewModelFirstPicAdapterFieldGet);
+            this.rvLastAdapter.setAdapter(viewModelFinalPicAdapterFieldGet);
         }
         // Only the initial -1 flags or invalidateAll() set 0x2000, so each list gets a
         // three-column grid once per full invalidate.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvFirstAdapter, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3));
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvLastAdapter, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvFirstAdapter, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -597,7 +597,7 @@ public class PaymentVoucherBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            this.rvLastAdapter.setAdapter(viewModelFinalPicAdapterFieldGet);
+            this.rvFirstAdapter.setAdapter(viewModelFirstPicAdapterFieldGet);
         }
         // Runs the included head's pending bindings after this layout's own views are updated.
         executeBindingsOn(commHead);

@@ -119,7 +119,7 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
                                             }
                                             //首付款凭证
                                             firstPicAdapter = new ImageAdapter(context, firstPics);
-                                          finalPicAdapterField.set(firstPicAdapter);
+                                          firstPicAdapterField.set(firstPicAdapter);
                                         }else {
                                             finalUploadTime.set(voucher.getUploadTime()+"上传");
                                             // The final section's empty view is set visible
@@ -133,7 +133,7 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
                                                 }
                                             }
                                             finalPicAdapter = new ImageAdapter(context, finalPics);
-                                            firstPicAdapterField.set(finalPicAdapter);
+                                            finalPicAdapterField.set(finalPicAdapter);
                                         }
                                     } else {
                                         ToastUtils.showShort(response.getErrmsg());
