@@ -69,7 +69,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
     public final TextView tvPageTitle;
 
     @Nullable
-    private PublishVehicleViewModel2 viewModel;
+    private PublishVehicleInfoViewModel viewModel;
 
     private InverseBindingListener titleListener = new InverseBindingListener() {
         // Reads this.viewModel when the edit happens, so it always writes to the current view
@@ -80,7 +80,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
 
             String titleObjrValue = TextViewBindingAdapter.getTextString(etTitle);
 
-            PublishVehicleViewModel2 viewModelObj = viewModel;
+            PublishVehicleInfoViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
 
                 ObservableField<String> title5Val = viewModelObj.title5;
@@ -99,7 +99,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
 
             String addressObjrValue = TextViewBindingAdapter.getTextString(etAddress);
 
-            PublishVehicleViewModel2 viewModelObj = viewModel;
+            PublishVehicleInfoViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
 
                 ObservableField<String> sourceLocationVal = viewModelObj.sourceLocation;
@@ -119,7 +119,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
 
             String titleCountObjrValue = TextViewBindingAdapter.getTextString(tvTitleCount);
 
-            PublishVehicleViewModel2 viewModelObj = viewModel;
+            PublishVehicleInfoViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
 
                 ObservableField<String> titleCountTextVal = viewModelObj.titleCountText;
@@ -139,7 +139,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
 
             String vehicleAttributeObjrValue = TextViewBindingAdapter.getTextString(tvVehicleAttribute);
 
-            PublishVehicleViewModel2 viewModelObj = viewModel;
+            PublishVehicleInfoViewModel viewModelObj = viewModel;
             if (viewModelObj != null) {
 
                 ObservableField<String> vehicleModelNameVal = viewModelObj.vehicleModelName;
@@ -251,7 +251,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((PublishVehicleViewModel2) variable);
+            setViewModel((PublishVehicleInfoViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -262,7 +262,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
      * Marks flag 8, so the next pass re-reads every field and command and re-registers all seven
      * observable slots against the new instance.
      */
-    public void setViewModel(@Nullable PublishVehicleViewModel2 viewModel) {
+    public void setViewModel(@Nullable PublishVehicleInfoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -272,7 +272,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public PublishVehicleViewModel2 getViewModel() {
+    public PublishVehicleInfoViewModel getViewModel() {
         return viewModel;
     }
 
@@ -410,7 +410,7 @@ public class ActivityPublishVehicleInfoBinding extends ViewDataBinding {
         BindingCommand specCommand = null;
         BindingCommand selectSupplySourceCommand = null;
         BindingCommand selectVehicleTypeCommand = null;
-        PublishVehicleViewModel2 viewModel = this.viewModel;
+        PublishVehicleInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelVehicleTypeFieldGet = null;
 
         // 0x3fe is flags 1 to 9, which excludes the head flag. A change in the included header

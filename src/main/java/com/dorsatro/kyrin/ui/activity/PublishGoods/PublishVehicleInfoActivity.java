@@ -34,15 +34,15 @@ import java.util.List;
 
 import unnamed.ActivityPublishVehicleInfoBinding;
 import unnamed.PreviewGridAdapter;
-import unnamed.PublishVehicleViewModel2;
+import unnamed.PublishVehicleInfoViewModel;
 
 /**
  * Screen for publishing or editing a vehicle listing: video, display and detail images, categories
  * and specs. Each selection comes back through onActivityResult, keyed by request code.
  */
-public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehicleInfoBinding, PublishVehicleViewModel2> {
+public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehicleInfoBinding, PublishVehicleInfoViewModel> {
     private Activity mContext = this;
-    public PublishVehicleViewModel2 viewModel;
+    public PublishVehicleInfoViewModel viewModel;
     /**
      * These three lists are handed by reference to the video, detail and display grid adapters.
      * onActivityResult refills them in place, then notifies the adapter.
@@ -77,10 +77,10 @@ public class PublishVehicleInfoActivity extends BaseActivity<ActivityPublishVehi
 
 
     @Override
-    public PublishVehicleViewModel2 initViewModel() {
+    public PublishVehicleInfoViewModel initViewModel() {
         // Kept in a field so result handling updates the same ViewModel. It is built from the
         // launching intent's extras.
-        viewModel = new PublishVehicleViewModel2(this, getIntent().getExtras());
+        viewModel = new PublishVehicleInfoViewModel(this, getIntent().getExtras());
         return viewModel;
     }
 

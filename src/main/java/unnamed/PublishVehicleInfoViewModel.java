@@ -45,7 +45,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 发布汽车商品业务逻辑
  */
-public class PublishVehicleViewModel2 extends BaseViewModel {
+public class PublishVehicleInfoViewModel extends BaseViewModel {
   public CommodityCategory selectedVehicleCategory;
   public CommodityCategory selectedSupplyCategory;
   public ObservableField<String> title5 = new ObservableField<>();
@@ -84,7 +84,7 @@ public class PublishVehicleViewModel2 extends BaseViewModel {
    * checking. The keys "commoNo", "id", "isEdit" and "type" are read only when a bundle is given.
    * A null bundle opens an empty new-commodity form.
    */
-  public PublishVehicleViewModel2(Context context, Bundle bundle) {
+  public PublishVehicleInfoViewModel(Context context, Bundle bundle) {
     super(context);
     // In edit mode the goods are loaded once this answer is in (see queryCommodityCategory),
     // because the edit response looks up the selected categories by name in categoryList.
