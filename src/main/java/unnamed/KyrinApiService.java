@@ -67,6 +67,8 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -85,8 +87,9 @@ public interface KyrinApiService {
      * @param password 密码
      * @param platform 平台
      */
+    @FormUrlEncoded
     @POST("sys/login/doLogin")
-    Observable<BaseResponse<User>> postDoLogin(@Query("username") String username, @Query("password") String password,
+    Observable<BaseResponse<User>> postDoLogin(@Query("username") String username, @Field("password") String password,
                                       @Query("platform") int platform);
 
     /**
@@ -104,8 +107,9 @@ public interface KyrinApiService {
      * @param password     密码
      * @param code         验证码
      */
+    @FormUrlEncoded
     @POST("sys/register/doRegister")
-    Observable<BaseResponse> postDoRegister(@Query("mobileNumber") String mobileNumber, @Query("password") String password,
+    Observable<BaseResponse> postDoRegister(@Query("mobileNumber") String mobileNumber, @Field("password") String password,
                                    @Query("code") String code);
 
     /**
@@ -131,8 +135,9 @@ public interface KyrinApiService {
      * @param password     密码
      * @param code         验证码
      */
+    @FormUrlEncoded
     @POST("app/sys/register/setPassWord")
-    Observable<BaseResponse> postSetPassWord(@Query("mobileNumber") String mobileNumber, @Query("password") String password,
+    Observable<BaseResponse> postSetPassWord(@Query("mobileNumber") String mobileNumber, @Field("password") String password,
                                     @Query("code") String code);
 
     /**
@@ -147,8 +152,9 @@ public interface KyrinApiService {
      * @param encrypts
      * @param token
      */
+    @FormUrlEncoded
     @POST("sys/login/encrypt")
-    Observable<BaseResponse<List<String>>> postEncrypt(@Query("encrypts") String encrypts, @Query("token") String token);
+    Observable<BaseResponse<List<String>>> postEncrypt(@Field("encrypts") String encrypts, @Query("token") String token);
 
     /**
      * 查询个人信息

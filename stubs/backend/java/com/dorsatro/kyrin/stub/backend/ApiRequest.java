@@ -16,8 +16,8 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's backend (see BackendServer).
  *
- * One call to the stand-in: query parameters, the JSON body or the multipart parts, and the
- * caller's token and user.
+ * One call to the stand-in: query parameters (with the fields of a form body), the JSON body or
+ * the multipart parts, and the caller's token and user.
  */
 public class ApiRequest {
 
@@ -50,7 +50,19 @@ public class ApiRequest {
         this.method = exchange.getRequestMethod();
         this.token = exchange.getRequestHeaders().getFirst("token");
         this.body = body;
-        String raw = exchange.getRequestURI().getRawQuery();
+        parsePairs(exchange.getRequestURI().getRawQuery());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(type.substring(type.indexOf("boundary=") + "boundary=".length()));
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parsePairs(new String(body, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Adds the pairs of a URL query or of a form body to query.
+     */
+    private void parsePairs(String raw) {
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 if (pair.isEmpty()) {
@@ -59,10 +71,6 @@ public class ApiRequest {
                 int eq = pair.indexOf('=');
                 query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
-        }
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("multipart/")) {
-            parseMultipart(type.substring(type.indexOf("boundary=") + "boundary=".length()));
         }
     }
 

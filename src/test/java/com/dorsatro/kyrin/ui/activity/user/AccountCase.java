@@ -2,10 +2,13 @@ package com.dorsatro.kyrin.ui.activity.user;
 
 import com.dorsatro.kyrin.AppTest;
 
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertFalse;
+
 /**
- * Account screens: try a login.
+ * Account screens: try a login, look into the requests the app logged.
  */
 abstract class AccountCase extends AppTest {
 
@@ -17,5 +20,15 @@ abstract class AccountCase extends AppTest {
         press(login, "登录");
         waitFor("login answer", () -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return login.isFinishing();
+    }
+
+    /** Fails when no request was logged, or when a logged request (method and URL) holds one of the texts. */
+    static void assertNotInRequestLog(String... texts) {
+        assertFalse(ShadowLog.getLogsForTag("Request").isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Request")) {
+            for (String text : texts) {
+                assertFalse(item.msg, item.msg.contains(text));
+            }
+        }
     }
 }

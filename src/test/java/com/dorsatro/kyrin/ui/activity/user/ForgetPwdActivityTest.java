@@ -37,6 +37,7 @@ public class ForgetPwdActivityTest extends AccountCase {
         assertTrue(forget.isFinishing());
         assertFalse(logsIn("13800000004", "oldpass4"));
         assertTrue(logsIn("13800000004", "newpass4"));
+        assertNotInRequestLog("newpass4", "password=");
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.dorsatro.kyrin.ui.activity.user;
 import android.widget.TextView;
 
 import com.anupcowkur.reservoir.Reservoir;
-import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -13,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class LoginActivityTest extends AppTest {
+public class LoginActivityTest extends AccountCase {
 
     @Test
     public void mineTabLoginStoresTokenAndOpensMain() throws Exception {
@@ -29,6 +28,8 @@ public class LoginActivityTest extends AppTest {
         assertEquals("13800000002", Reservoir.get("SP_USER_PHONE", String.class));
         assertEquals("secret2", Reservoir.get("SP_USER_PWD", String.class));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // the password goes in the request body, not in the logged URL
+        assertNotInRequestLog("secret2", "password=");
     }
 
     @Test

@@ -30,6 +30,7 @@ public class RegisterActivityTest extends AccountCase {
         assertTrue(register.isFinishing());
         assertEquals("secret3", backend.accounts.find("13800000003").password);
         assertTrue(logsIn("13800000003", "secret3"));
+        assertNotInRequestLog("secret3", "password=");
     }
 
     @Test
