@@ -740,25 +740,25 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
 
     private String getUrl() {
         if (IntentUtils.getStringExtra(getIntent(), EXTRA_URL) != null) {
-            Log.i(TAG,System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + IntentUtils.getStringExtra(getIntent(), EXTRA_URL));
+            Log.i(TAG,System.getProperty("kyrin.h5.url", "https://203.0.113.10:8989") + IntentUtils.getStringExtra(getIntent(), EXTRA_URL));
             if(!IntentUtils.getStringExtra(getIntent(), EXTRA_URL).startsWith("http")){
                 AppManager.getAppManager().addWebViewActivity(IntentUtils.getStringExtra(getIntent(), EXTRA_URL),this);
             }
             return !IntentUtils.getStringExtra(getIntent(), EXTRA_URL).startsWith("http") ?
-                    System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + IntentUtils.getStringExtra(getIntent(), EXTRA_URL) : IntentUtils.getStringExtra(getIntent(), EXTRA_URL);
+                    System.getProperty("kyrin.h5.url", "https://203.0.113.10:8989") + IntentUtils.getStringExtra(getIntent(), EXTRA_URL) : IntentUtils.getStringExtra(getIntent(), EXTRA_URL);
         } else {
             return "";
         }
     }
 
     private String getUrl(H5_ToUrlEntity h5_toUrlEntity) {
-        Log.i(TAG,System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + h5_toUrlEntity.getUrl());
+        Log.i(TAG,System.getProperty("kyrin.h5.url", "https://203.0.113.10:8989") + h5_toUrlEntity.getUrl());
         if(!h5_toUrlEntity.getUrl().startsWith("http")){
             AppManager.getAppManager().addWebViewActivity(h5_toUrlEntity.getUrl(),this);
         }
 
         return !h5_toUrlEntity.getUrl().startsWith("http") ?
-                System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + h5_toUrlEntity.getUrl() : h5_toUrlEntity.getUrl();
+                System.getProperty("kyrin.h5.url", "https://203.0.113.10:8989") + h5_toUrlEntity.getUrl() : h5_toUrlEntity.getUrl();
     }
 
     @Override

@@ -275,8 +275,8 @@ public class WebViewFragment extends BaseBindingFragment<WebviewFragmentBinding,
     }
 
     private String getUrl(){
-        Log.i(TAG, System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + getArguments().getString(EXTRA_URL));
-        return System.getProperty("kyrin.h5.url", "http://203.0.113.10:8989") + getArguments().getString(EXTRA_URL);
+        Log.i(TAG, System.getProperty("kyrin.h5.url", "https://203.0.113.10:8989") + getArguments().getString(EXTRA_URL));
+        return System.getProperty("kyrin.h5.url", "https://203.0.113.10:8989") + getArguments().getString(EXTRA_URL);
     }
 
     @Override
