@@ -126,7 +126,7 @@ public class PublishAutoPartsActivity extends BaseActivity<ActivityPublishAutopa
     /**
      * Re-inflates every row so that ids and numbers are contiguous again after a removal. It
      * relies on mark having been reset to 0. The new views do not keep typed counts. Row i gets
-     * the name from partsList entry i, and rows past the end of partsList stay untitled.
+     * the name of the partsList entry whose id is i, and rows without one stay untitled.
      */
     public void refresh() {
         isDelete = false;
@@ -142,7 +142,7 @@ public class PublishAutoPartsActivity extends BaseActivity<ActivityPublishAutopa
         for (int i = 0; i < list_vh.size(); i++) {
             PartsViewHolder dataBean = list_vh.get(i);
             for (int j = 0; j < viewModel.partsList.size(); j++) {
-                if (i == j) {
+                if (dataBean.viewId == viewModel.partsList.get(j).getId()) {
                     dataBean.titleView.setText(viewModel.partsList.get(j).getProdName());
                     dataBean.remarksView.setText("已上传");
                 }
@@ -167,17 +167,22 @@ public class PublishAutoPartsActivity extends BaseActivity<ActivityPublishAutopa
             int id = ((View) v.getParent()).getId();
             for (int i = 0; i < list_vh.size(); i++) {
                 for (int j = 0; j < viewModel.partsList.size(); j++) {
-                    // A partsList entry is removed only when it sits at the row's index and its
-                    // getId() equals the row's viewId.
-                    if (i == j && id == list_vh.get(i).viewId && viewModel.partsList.get(i).getId() == list_vh.get(i).viewId) {
-                        viewModel.partsList.remove(i);
+                    // The row's part is removed wherever it sits in partsList.
+                    if (id == list_vh.get(i).viewId && viewModel.partsList.get(j).getId() == id) {
+                        viewModel.partsList.remove(j);
                         break;
                     }
                 }
                 if (id == list_vh.get(i).viewId) {
                     isDelete = true;
                     // The view, the holder and the child view are removed at the same index so the
-                    // three lists stay aligned. mark is reset so that refresh renumbers from 0.
+                    // three lists stay aligned. mark is reset so that refresh renumbers from 0, and
+                    // the parts of the rows below move up one id with their rows.
+                    for (AutoPartsBody.PartsListBean part : viewModel.partsList) {
+                        if (part.getId() > id) {
+                            part.setId(part.getId() - 1);
+                        }
+                    }
                     binding.llParts.removeViewAt(i);
                     list_vh.remove(i);
                     list_childView.remove(i);
@@ -259,10 +264,17 @@ public class PublishAutoPartsActivity extends BaseActivity<ActivityPublishAutopa
                             break;
                         }
                     }
-                    // The part is appended even when no row matches viewId. partsList therefore
-                    // follows the order in which results arrive, while refresh maps it to rows by
-                    // index.
-                    viewModel.partsList.add(parts);
+                    // A row's new part replaces the one it had; else the part is appended, even
+                    // when no row matches viewId. refresh maps parts to rows by id.
+                    int index = 0;
+                    while (index < viewModel.partsList.size() && viewModel.partsList.get(index).getId() != viewId) {
+                        index++;
+                    }
+                    if (index < viewModel.partsList.size()) {
+                        viewModel.partsList.set(index, parts);
+                    } else {
+                        viewModel.partsList.add(parts);
+                    }
                 } else if (requestCode == REQUEST_CODE_BRAND) {
                     if (data.getSerializableExtra("brand") != null) {
                         AddCommodityBody ctgrProdBri = (AddCommodityBody) data.getSerializableExtra("brand");

@@ -1,11 +1,13 @@
 package com.dorsatro.kyrin.ui.activity.PublishGoods;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorsatro.kyrin.AppTest;
 import com.dorsatro.kyrin.R;
 import com.dorsatro.kyrin.stub.backend.Accounts;
 import com.dorsatro.kyrin.ui.activity.SelectBrandActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -70,6 +72,47 @@ public class PublishAutoPartsActivityTest extends AppTest {
         JsonObject part = sent.getAsJsonArray("partsList").get(0).getAsJsonObject();
         assertEquals("刹车片", part.get("prodName").getAsString());
         assertNotNull(backend.fileAt(part.getAsJsonArray("picList").get(0).getAsString()));
+    }
+
+    /**
+     * Fills the part details of the row with the given id: its name and one photo.
+     */
+    private static void fillRow(PublishAutoPartsActivity parts, int row, String name) throws Exception {
+        parts.findViewById(row).findViewById(R.id.rl_remarks).performClick();
+        PublishPartsInfoActivity details = nextForResult(parts, PublishPartsInfoActivity.class);
+        type(details, "请输入配件名称", name);
+        press(details.binding.photoList.getChildAt(0));
+        choose("拍照");
+        answerImageGrid(details, "part", 1);
+        press(details, "确定");
+        waitFor("part details", details::isFinishing);
+        back(parts, details);
+    }
+
+    @Test
+    public void aRowFilledTwiceOrOutOfOrderKeepsOnePartThroughARemoval() throws Exception {
+        Accounts.User user = loggedIn("13800000122");
+        PublishAutoPartsActivity parts = start(PublishAutoPartsActivity.class, null);
+        for (int i = 0; i < 3; i++) {
+            addPartRow(parts);
+        }
+        idle();
+        fillRow(parts, 2, "雨刮器");
+        fillRow(parts, 0, "刹车片");
+        fillRow(parts, 0, "刹车盘");
+        parts.findViewById(1).findViewById(R.id.iv_clear).performClick();
+        assertEquals("刹车盘", ((TextView) parts.findViewById(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("雨刮器", ((TextView) parts.findViewById(1).findViewById(R.id.tv_title)).getText().toString());
+
+        press(parts, "原厂件");
+        type(parts, "请输入联系人", "李师傅");
+        type(parts, "请输入电话", "13800000122");
+        press(parts, "提交询价");
+        waitForToast("汽车配件询价发布成功！");
+        JsonArray sent = backend.inquiry.inquiriesOf(user, "parts").get(0).body.getAsJsonArray("partsList");
+        assertEquals(2, sent.size());
+        assertEquals("雨刮器", sent.get(0).getAsJsonObject().get("prodName").getAsString());
+        assertEquals("刹车盘", sent.get(1).getAsJsonObject().get("prodName").getAsString());
     }
 
     @Test
