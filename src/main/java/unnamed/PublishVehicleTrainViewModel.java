@@ -12,6 +12,7 @@ import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.entity.VehicleInfo.VehicleTrain;
 import com.dorsatro.kyrin.entity.VehicleInfo.VehicleType;
 import com.dorsatro.kyrin.entity.body.AddCommodityBody;
+import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishAutoPartsActivity;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
 import com.dorsatro.kyrin.ui.activity.inquiry.InquiryVehicleActivity;
 import com.dorsatro.kyrin.ui.activity.seller.SelectVehicleSystemActivity;
@@ -104,9 +105,13 @@ public class PublishVehicleTrainViewModel extends BaseViewModel {
                                 bundle.putInt("Get_VehicleInfoList_Way", queryWay);
                                 startActivity(SelectVehicleSystemActivity.class, bundle);
                             } else {
-                                // An empty type list ends the selection and returns to
-                                // InquiryVehicleActivity without sending the body.
-                                finishTopActivity(InquiryVehicleActivity.class);
+                                // An empty type list ends the selection with this train: the
+                                // body is sent and queryWay picks the screen to return to, as at
+                                // the version level.
+                                commodityBody.setVehicleTrainId(vehicleTrain.getId());
+                                commodityBody.setVehicleTrainName(vehicleTrain.getName());
+                                Messenger.getDefault().send(commodityBody, "AddCommodityBody");
+                                finishTopActivity(queryWay == 1 ? InquiryVehicleActivity.class : PublishAutoPartsActivity.class);
                             }
                         } else {
                             ToastUtils.showShort(response.getErrmsg());

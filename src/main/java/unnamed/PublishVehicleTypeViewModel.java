@@ -12,6 +12,7 @@ import com.dorsatro.kyrin.core.utils.ToastUtils;
 import com.dorsatro.kyrin.entity.VehicleInfo.VehicleType;
 import com.dorsatro.kyrin.entity.VehicleInfo.VehicleVersion;
 import com.dorsatro.kyrin.entity.body.AddCommodityBody;
+import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishAutoPartsActivity;
 import com.dorsatro.kyrin.ui.activity.PublishGoods.PublishVehicleInfoActivity;
 import com.dorsatro.kyrin.ui.activity.inquiry.InquiryVehicleActivity;
 import com.dorsatro.kyrin.ui.activity.seller.SelectVehicleSystemActivity;
@@ -121,9 +122,13 @@ public class PublishVehicleTypeViewModel extends BaseViewModel
                             }
                             else
                             {
-                                // An empty version list ends the selection and returns to
-                                // InquiryVehicleActivity without sending the body.
-                                finishTopActivity(InquiryVehicleActivity.class);
+                                // An empty version list ends the selection with this type: the
+                                // body is sent and queryWay picks the screen to return to, as at
+                                // the version level.
+                                commodityBody.setVehicleTypeId(vehicleType.getId());
+                                commodityBody.setVehicleTypeName(vehicleType.getName());
+                                Messenger.getDefault().send(commodityBody, "AddCommodityBody");
+                                finishTopActivity(queryWay == 1 ? InquiryVehicleActivity.class : PublishAutoPartsActivity.class);
                             }
                         }
                         else

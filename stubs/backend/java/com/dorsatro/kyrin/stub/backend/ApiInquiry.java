@@ -92,6 +92,7 @@ public class ApiInquiry {
         brand("宝马", true, "X5", "xDrive30i", "2021款 M运动套装");
         brand("奥迪", true, "A4L", "40 TFSI", "2020款 时尚动感型", "2020款 豪华动感型");
         brand("奥迪", true, "Q5L", "45 TFSI", "2021款 尊享时尚型");
+        brand("奥迪", true, "Q5L", "40 TFSI");
         brand("本田", true, "雅阁", "260TURBO", "2020款 精英版");
         brand("别克", false, "君威", "552T", "2020款 精英型");
         brand("长安", false, "CS75", "1.5T", "2021款 豪华型");

@@ -81,12 +81,18 @@ public class InquiryVehicleActivityTest extends AppTest {
         Accounts.User user = loggedIn("13800000017");
         InquiryVehicleActivity inquiry = start(InquiryVehicleActivity.class, null);
 
-        // a series without types ends the choice without a model
+        press(inquiry, "发布询价");
+        assertEquals("请先选择对应车型", ShadowToast.getTextOfLatestToast());
+        // a series without types, and a type without versions, is the chosen model
         SelectBrandActivity brands = pressAndGo(inquiry, "车型", SelectBrandActivity.class);
         pickBrand(brands, "特斯拉");
         pressAndGo(next(brands, SelectVehicleSystemActivity.class), "Model 3", InquiryVehicleActivity.class);
-        press(inquiry, "发布询价");
-        assertEquals("请先选择对应车型", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(inquiry.getWindow().getDecorView()).contains("特斯拉 Model 3 "));
+        brands = pressAndGo(inquiry, "车型", SelectBrandActivity.class);
+        pickBrand(brands, "奥迪");
+        Activity types = pressAndGo(next(brands, SelectVehicleSystemActivity.class), "Q5L", SelectVehicleSystemActivity.class);
+        pressAndGo(types, "40 TFSI", InquiryVehicleActivity.class);
+        assertTrue(texts(inquiry.getWindow().getDecorView()).contains("奥迪 Q5L 40 TFSI "));
 
         AddCommodityBody model = new AddCommodityBody();
         model.setBrandId(999);
