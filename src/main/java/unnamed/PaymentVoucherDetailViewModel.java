@@ -83,7 +83,7 @@ public class PaymentVoucherDetailViewModel extends BaseViewModel {
     public void queryReceiptImg() {
         showDialog();
         UploadApiClient.getInstance().create(KyrinApiService.class)
-                .queryReceiptImg(new ReceiptImgBody(receiptType))
+                .queryReceiptImg(new ReceiptImgBody(receiptType, orderNo))
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -4,11 +4,13 @@ public class ReceiptImgBody {
 
 
     /**
-     * Only the constructor sets type. Build a new body to change it.
+     * Only the constructor sets type and orderNo. Build a new body to change them.
      */
-    public ReceiptImgBody(int type) {
+    public ReceiptImgBody(int type, String orderNo) {
         this.type = type;
+        this.orderNo = orderNo;
     }
 
     private int type;
+    private String orderNo;
 }

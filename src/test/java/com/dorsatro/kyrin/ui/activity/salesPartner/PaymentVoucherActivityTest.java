@@ -1,5 +1,6 @@
 package com.dorsatro.kyrin.ui.activity.salesPartner;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.dorsatro.kyrin.stub.backend.ApiOrder;
 import com.dorsatro.kyrin.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,6 +20,15 @@ public class PaymentVoucherActivityTest extends AppTest {
     public void voucherUploadedFromTheMineTabIsShownWithItsTimeAndAMissingOneIsReported() throws Exception {
         String phone = "13900000043";
         loggedIn(phone);
+        // an earlier voucher of an order, with two photos
+        ApiOrder.Order order = backend.order.buyNow(phone, "C43", "P43", "比亚迪汉", "红色", 230000);
+        UploadPaymentVoucherActivity forOrder = start(UploadPaymentVoucherActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadPaymentVoucherActivity.class).putExtra("receiptType", 4).putExtra("orderNo", order.orderNo));
+        press(find(forOrder.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
+        choose("相册");
+        answerImageGrid(forOrder, "o43", 2);
+        press(forOrder, "提交凭证");
+        waitFor("order's voucher kept", forOrder::isFinishing);
         MainActivity main = mineTab();
         UploadPaymentVoucherActivity upload = open(main, "上传付款凭证", UploadPaymentVoucherActivity.class);
         press(find(upload.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
@@ -26,7 +37,7 @@ public class PaymentVoucherActivityTest extends AppTest {
         press(upload, "提交凭证");
         waitFor("voucher kept", upload::isFinishing);
         next(upload, PaymentVoucherSucessActivity.class);
-        ApiOrder.Receipt receipt = backend.order.receipts(phone).get(0);
+        ApiOrder.Receipt receipt = backend.order.receipts(phone).get(1);
         assertNull(receipt.orderNo);
 
         PaymentVoucherActivity vouchers = open(main, "付款凭证", PaymentVoucherActivity.class);
@@ -36,5 +47,11 @@ public class PaymentVoucherActivityTest extends AppTest {
 
         open(main, "提成凭证", PaymentVoucherActivity.class);
         waitForToast("暂无付款凭证");
+
+        // opened for the order, the screen shows that order's voucher
+        PaymentVoucherActivity ofOrder = start(PaymentVoucherActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PaymentVoucherActivity.class).putExtra("receiptType", 4).putExtra("orderNo", order.orderNo));
+        waitFor("order's voucher", () -> find(ofOrder.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
+        assertEquals(2, find(ofOrder.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
     }
 }
