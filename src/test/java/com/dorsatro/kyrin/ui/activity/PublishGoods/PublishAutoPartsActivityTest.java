@@ -45,15 +45,7 @@ public class PublishAutoPartsActivityTest extends AppTest {
         waitForVehicle(parts, "宝马:3系:320Li 2020款 时尚型");
 
         addPartRow(parts);
-        press(parts, "请填写配件信息");
-        PublishPartsInfoActivity details = nextForResult(parts, PublishPartsInfoActivity.class);
-        type(details, "请输入配件名称", "刹车片");
-        press(details.binding.photoList.getChildAt(0));
-        choose("拍照");
-        answerImageGrid(details, "part", 1);
-        press(details, "确定");
-        waitFor("part details", details::isFinishing);
-        back(parts, details);
+        fillRow(parts, 0, "刹车片");
         assertNotNull(find(parts.getWindow().getDecorView(), "刹车片"));
 
         press(parts, "原厂件");
@@ -75,10 +67,11 @@ public class PublishAutoPartsActivityTest extends AppTest {
     }
 
     /**
-     * Fills the part details of the row with the given id: its name and one photo.
+     * Presses 请填写配件信息 on the row with the given id and fills the part details: its name and
+     * one photo.
      */
     private static void fillRow(PublishAutoPartsActivity parts, int row, String name) throws Exception {
-        parts.findViewById(row).findViewById(R.id.rl_remarks).performClick();
+        press(parts.findViewById(row), "请填写配件信息");
         PublishPartsInfoActivity details = nextForResult(parts, PublishPartsInfoActivity.class);
         type(details, "请输入配件名称", name);
         press(details.binding.photoList.getChildAt(0));
